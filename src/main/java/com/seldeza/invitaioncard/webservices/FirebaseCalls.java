@@ -1,0 +1,211 @@
+package com.seldeza.invitaioncard.webservices;
+
+import android.content.Context;
+import android.net.Uri;
+
+import com.seldeza.invitaioncard.R;
+import com.seldeza.invitaioncard.app.weddingcard.model.BbImageDTO;
+import com.seldeza.invitaioncard.utils.AppInterface;
+import com.seldeza.invitaioncard.utils.ExportUtils;
+import com.seldeza.invitaioncard.utils.ProgressDialogUtils;
+import com.google.android.gms.tasks.OnFailureListener;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.ValueEventListener;
+import com.google.firebase.storage.FirebaseStorage;
+import com.google.firebase.storage.StorageReference;
+import com.google.firebase.storage.UploadTask;
+
+/**
+ * Wraps Realtime Database reads and Storage uploads. The dialog, handler, file name and type
+ * fields hold the state of the latest call, so a new call replaces the values an earlier call
+ * still uses.
+ */
+public class FirebaseCalls {
+
+    public static FirebaseCalls firebaseCalls;
+    FirebaseDatabase database;
+    DatabaseReference myRef;
+    DatabaseReference databaseReference;
+    FirebaseStorage storage;
+    StorageReference storageRef;
+
+
+    String filename = "";
+    String mineType = "";
+
+    ResponseHandler responseHandler;
+    ProgressDialogUtils progressDialogUtils;
+
+    public FirebaseCalls() {
+        database = FirebaseDatabase.getInstance();
+        storage = FirebaseStorage.getInstance();
+        myRef = database.getReference();
+    }
+
+    /**
+     * Creates the shared instance on first use. No locking is done.
+     */
+    public static FirebaseCalls getInstance() {
+        if (firebaseCalls == null) {
+            firebaseCalls = new FirebaseCalls();
+        }
+        return firebaseCalls;
+    }
+
+    /**
+     * The listener stays registered, so onDataChange runs again on every later change under
+     * QUOTES, not just once. With a null context no dialog is shown.
+     */
+    public void getQuotesFCM(Context context, final AppInterface appInterface) {
+
+        if (context != null) {
+            progressDialogUtils = new ProgressDialogUtils(context);
+            progressDialogUtils.dialogShow(context);
+        }
+
+        databaseReference = FirebaseDatabase.getInstance().getReference("/" + BaseURL.wQuotes);
+        databaseReference.addValueEventListener(new ValueEventListener() {
+
+            @Override
+            public void onDataChange(DataSnapshot dataSnapshot) {
+                if (progressDialogUtils != null) {
+                    progressDialogUtils.dialogDismiss();
+                }
+
+                try {
+                    appInterface.onResponse(dataSnapshot);
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
+
+            @Override
+            public void onCancelled(DatabaseError error) {
+                if (progressDialogUtils != null) {
+                    progressDialogUtils.dialogDismiss();
+                }
+                // Dismisses the dialog first, then rethrows the database error as an exception.
+                throw error.toException();
+            }
+        });
+
+    }
+
+
+    /**
+     * Chain: putFile, then getDownloadURL, then saveDataToFirebase. The dialog is dismissed and
+     * the handler called only when the upload fails or the final save completes.
+     */
+    public void uploadFile(Context mContext, BbImageDTO bbImageDTO, ResponseHandler responseHandler) {
+        this.responseHandler = responseHandler;
+        progressDialogUtils = new ProgressDialogUtils(mContext);
+        progressDialogUtils.dialogShow(mContext);
+
+        Uri file = Uri.parse(bbImageDTO.getLocalPath());
+        filename = bbImageDTO.getId();
+        mineType = ExportUtils.getMimeType(mContext, Uri.parse(bbImageDTO.getLocalPath()));
+        storageRef = storage.getReference();
+        // Before upload, getImgURL holds a folder or node name, not a URL. If it is "Cards", the
+        // id is "7" and getMimeType returns "png", the path is "Cards/7.png".
+        final StorageReference riversRef = storageRef.child(bbImageDTO.getImgURL() + "/" + filename + "." + mineType);
+        UploadTask uploadTask = riversRef.putFile(file);
+
+        // Register observers to listen for when the upload is done or if it fails
+        uploadTask.addOnFailureListener(new OnFailureListener() {
+            @Override
+            public void onFailure(Exception exception) {
+                progressDialogUtils.dialogDismiss();
+                responseHandler.onFail(exception.getMessage());
+            }
+        }).addOnSuccessListener(new OnSuccessListener<UploadTask.TaskSnapshot>() {
+            @Override
+            public void onSuccess(UploadTask.TaskSnapshot taskSnapshot) {
+                bbImageDTO.setFileName(filename + "." + mineType);
+                getDownloadURL(riversRef, bbImageDTO);
+            }
+        });
+
+    }
+
+
+    /**
+     * The node name is read before setImgURL overwrites it with the download URL, because
+     * saveDataToFirebase still needs it. The local path is cleared so the stored record carries no
+     * device path.
+     */
+    private void getDownloadURL(StorageReference riversRef, BbImageDTO bbImageDTO) {
+        riversRef.getDownloadUrl().addOnSuccessListener(new OnSuccessListener<Uri>() {
+            @Override
+            public void onSuccess(Uri downloadUrl) {
+                String imgURL = bbImageDTO.getImgURL();
+                bbImageDTO.setImgURL(String.valueOf(downloadUrl));
+                bbImageDTO.setLocalPath("");
+                saveDataToFirebase(bbImageDTO, imgURL);
+            }
+        });
+    }
+
+    private void saveDataToFirebase(final BbImageDTO bbImageDTO, String imgURL) {
+        // Writes the record at /<node>/<id>, so a record with the same id is replaced.
+        myRef.child("/" + imgURL + "/" + bbImageDTO.getId()).setValue(bbImageDTO, null, new DatabaseReference.CompletionListener() {
+            @Override
+            public void onComplete(DatabaseError error, DatabaseReference ref) {
+                progressDialogUtils.dialogDismiss();
+                responseHandler.onSuccess(bbImageDTO);
+            }
+        });
+    }
+
+
+    /**
+     * Same persistent listener as getQuotesFCM: the handler gets the DataSnapshot again on each
+     * change. A null context skips the dialog.
+     */
+    public void accessData(final Context context, String reference, final ResponseHandler responseHandler) {
+
+        if (context != null) {
+            progressDialogUtils = new ProgressDialogUtils(context);
+            progressDialogUtils.dialogShow(context);
+        }
+
+        databaseReference = FirebaseDatabase.getInstance().getReference("/" + reference);
+        databaseReference.addValueEventListener(new ValueEventListener() {
+
+
+            @Override
+            public void onDataChange(DataSnapshot dataSnapshot) {
+
+                if (progressDialogUtils != null) {
+                    progressDialogUtils.dialogDismiss();
+                }
+                try {
+
+                    if (dataSnapshot != null) {
+                        responseHandler.onSuccess(dataSnapshot);
+                    } else {
+                        responseHandler.onFail(context.getResources().getString(R.string.defaulterror));
+                    }
+
+                } catch (Exception e) {
+                    e.printStackTrace();
+                    responseHandler.onFail(e.getMessage());
+                }
+            }
+
+            @Override
+            public void onCancelled(DatabaseError error) {
+                if (progressDialogUtils != null) {
+                    progressDialogUtils.dialogDismiss();
+                }
+                // onFail is called before the error is rethrown.
+                responseHandler.onFail(error.getMessage());
+                throw error.toException();
+            }
+        });
+
+    }
+}

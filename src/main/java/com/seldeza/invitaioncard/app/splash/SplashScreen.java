@@ -45,6 +45,7 @@ public class SplashScreen extends Activity
         packageName = this.getPackageName();
         Boolean isAppProVersion = SharedPrefsUtils.getBooleanPreference(AppConfig.productID, false);
         Boolean isPurchaseCheck = SharedPrefsUtils.getBooleanPreference(AppConfig.isPurchaseCheck, false);
+        SharedPrefsUtils.getSession();
         checkIntentConnection();
     }
 

@@ -16,6 +16,11 @@ import org.robolectric.RuntimeEnvironment;
 
 import org.robolectric.Robolectric;
 
+import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.storage.FirebaseStorage;
+
+import java.io.File;
+import java.lang.reflect.Field;
 import java.time.Duration;
 
 /**
@@ -51,6 +56,21 @@ public final class AndroidStart {
     public static Activity next(Activity from) throws Exception {
         Intent intent = shadowOf(from).getNextStartedActivity();
         return intent == null || intent.getComponent() == null ? null : launch(intent);
+    }
+
+    /**
+     * Points the database and storage stand-ins at a new, empty folder: their singletons read the
+     * file named by "firebase.stub.file" once, and Robolectric keeps app statics between tests.
+     */
+    public static File freshServer(File folder) throws Exception {
+        File file = new File(folder, "database.json");
+        System.setProperty("firebase.stub.file", file.getPath());
+        for (Class<?> type : new Class<?>[]{FirebaseDatabase.class, FirebaseStorage.class}) {
+            Field instance = type.getDeclaredField("instance");
+            instance.setAccessible(true);
+            instance.set(null, null);
+        }
+        return file;
     }
 
     public static void idle(long millis) {

@@ -206,7 +206,7 @@ public class GiftRegisterActivity extends AppCompatActivity implements MyAdsList
             binding.edtPersonName.setText(dataModel.getPersonName() == null ? "" : dataModel.getPersonName());
             binding.edtPersonAddress.setText(dataModel.getAddress() == null ? "" : dataModel.getAddress());
             binding.edtExtraInfo.setText(dataModel.getExtraInfo() == null ? "" : dataModel.getExtraInfo());
-            binding.edtAmount.setText(Utils.formatCurrency(dataModel.getAmount()));
+            binding.edtAmount.setText(String.valueOf(dataModel.getAmount()));
             binding.swicthIsGift.setChecked(dataModel.isGift());
         } catch (Exception e) {
         }

@@ -355,9 +355,9 @@ public class BgSelectActivity extends AppCompatActivity implements MyAdsListener
     public void onDone() {
         if (!isCalled)
             isCalled = true;
-        // A downloaded bitmap is saved to temp.png first so the editor gets a file path and the
-        // item keeps a localPath for reuse. The flag is cleared before saving so a repeat call
-        // does not save twice.
+        // A downloaded bitmap is saved under the item's id first so the editor gets a file path
+        // and the item keeps a localPath for reuse. The flag is cleared before saving so a repeat
+        // call does not save twice.
         if (isGenerateBitmap) {
             isGenerateBitmap = false;
             progressDialogUtils.dialogDismiss();
@@ -370,7 +370,7 @@ public class BgSelectActivity extends AppCompatActivity implements MyAdsListener
                     startActivity(intent2);
                     isGenerateBitmap = false;
                 }
-            }).saveCatchWeddingCard(ImagesCache.cache, "temp.png");
+            }).saveCatchWeddingCard(ImagesCache.cache, imgDTO.getId());
         } else if (isLocal) {
             // Cleared so that a later onDone does not open the editor a second time.
             isLocal = false;

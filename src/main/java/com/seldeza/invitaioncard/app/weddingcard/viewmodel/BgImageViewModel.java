@@ -90,6 +90,7 @@ public class BgImageViewModel extends ViewModel {
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
+                        mListQuotes.setValue(alListQuotes);
                     }
             });
         }else{

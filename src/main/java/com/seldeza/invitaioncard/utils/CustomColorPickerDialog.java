@@ -23,8 +23,8 @@ import java.util.List;
 public class CustomColorPickerDialog extends AlertDialog {
 
     /**
-     * Shared instance for getInstance; it keeps the Context it was built with for as long as the
-     * class is loaded.
+     * Shared instance for getInstance; it keeps the Context it was built with until a call comes
+     * from another context.
      */
     public static CustomColorPickerDialog colorPickerDialog;
     List<Integer> alRecentColor = new ArrayList<>();
@@ -74,11 +74,11 @@ public class CustomColorPickerDialog extends AlertDialog {
     }
 
     /**
-     * Only the first call builds the dialog; later calls return that instance and ignore their
-     * context and listener.
+     * The first call from a context builds the dialog; later calls with that context return that
+     * instance and ignore their listener.
      */
     public static CustomColorPickerDialog getInstance(Context context, OnColorSelectedListener listener) {
-        if (colorPickerDialog == null) {
+        if (colorPickerDialog == null || colorPickerDialog.mContext != context) {
             colorPickerDialog = new CustomColorPickerDialog(context, listener);
         }
         return colorPickerDialog;

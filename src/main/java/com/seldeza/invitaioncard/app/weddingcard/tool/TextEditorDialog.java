@@ -56,10 +56,11 @@ public class TextEditorDialog{
     RecentColorPickerAdapter recentColorPickerAdapter;
     private FontModelDTO fontModelDTOSelected;
     /**
-     * Shared instance: the first context is kept, and each later use goes through setDefaultValue.
+     * Shared instance, built again for another screen's context; each later use goes through
+     * setDefaultValue.
      */
     public static TextEditorDialog getInstance(Context context) {
-        if (textEditorDialog == null) {
+        if (textEditorDialog == null || textEditorDialog.mContext != context) {
             textEditorDialog = new TextEditorDialog(context);
         }
         return textEditorDialog;

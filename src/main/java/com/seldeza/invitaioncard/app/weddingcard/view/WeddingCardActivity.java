@@ -307,7 +307,7 @@ public class WeddingCardActivity extends BaseActivity implements OnPhotoEditorLi
                     styleBuilder.withTextSize(textStyleDTO.getTextSize());
                     styleBuilder.withTextColor(textColor);
                 }
-                SharedPrefsUtils.setStringPreference(imageDataModel.getInviteFrom(), textStyleDTO.getFontName());
+                SharedPrefsUtils.setStringPreference(getResources().getString(R.string.invitefrom) + " : " + imageDataModel.getInviteFrom(), textStyleDTO.getFontName());
                 mPhotoEditor.addText(getResources().getString(R.string.invitefrom) + " : " + imageDataModel.getInviteFrom(), styleBuilder, textStyleDTO.getX(), textStyleDTO.getY());
             } catch (Exception e) {
                 e.printStackTrace();
@@ -538,6 +538,7 @@ public class WeddingCardActivity extends BaseActivity implements OnPhotoEditorLi
 
                     @Override
                     public void onFailure(@NonNull Exception exception) {
+                        progressDialogUtils.dialogDismiss();
                         showSnackbar(getResources().getString(R.string.defaulterror), Utils.error);
                     }
                 });
@@ -598,10 +599,9 @@ public class WeddingCardActivity extends BaseActivity implements OnPhotoEditorLi
                             mPhotoEditor.addImage(bm);
                         }
                         break;
-                    case UCrop.RESULT_ERROR:
-                        handleCropError(data);
-                        break;
                 }
+            } else if (resultCode == UCrop.RESULT_ERROR) {
+                handleCropError(data);
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -20,9 +20,8 @@ import com.google.firebase.storage.StorageReference;
 import com.google.firebase.storage.UploadTask;
 
 /**
- * Wraps Realtime Database reads and Storage uploads. The dialog, handler, file name and type
- * fields hold the state of the latest call, so a new call replaces the values an earlier call
- * still uses.
+ * Wraps Realtime Database reads and Storage uploads. Each upload keeps its own dialog, handler,
+ * file name and type, so several uploads can run at once.
  */
 public class FirebaseCalls {
 
@@ -102,12 +101,12 @@ public class FirebaseCalls {
      */
     public void uploadFile(Context mContext, BbImageDTO bbImageDTO, ResponseHandler responseHandler) {
         this.responseHandler = responseHandler;
-        progressDialogUtils = new ProgressDialogUtils(mContext);
+        ProgressDialogUtils progressDialogUtils = new ProgressDialogUtils(mContext);
         progressDialogUtils.dialogShow(mContext);
 
         Uri file = Uri.parse(bbImageDTO.getLocalPath());
-        filename = bbImageDTO.getId();
-        mineType = ExportUtils.getMimeType(mContext, Uri.parse(bbImageDTO.getLocalPath()));
+        String filename = bbImageDTO.getId();
+        String mineType = ExportUtils.getMimeType(mContext, Uri.parse(bbImageDTO.getLocalPath()));
         storageRef = storage.getReference();
         // Before upload, getImgURL holds a folder or node name, not a URL. If it is "Cards", the
         // id is "7" and getMimeType returns "png", the path is "Cards/7.png".
@@ -125,7 +124,7 @@ public class FirebaseCalls {
             @Override
             public void onSuccess(UploadTask.TaskSnapshot taskSnapshot) {
                 bbImageDTO.setFileName(filename + "." + mineType);
-                getDownloadURL(riversRef, bbImageDTO);
+                getDownloadURL(riversRef, bbImageDTO, progressDialogUtils, responseHandler);
             }
         });
 
@@ -137,19 +136,19 @@ public class FirebaseCalls {
      * saveDataToFirebase still needs it. The local path is cleared so the stored record carries no
      * device path.
      */
-    private void getDownloadURL(StorageReference riversRef, BbImageDTO bbImageDTO) {
+    private void getDownloadURL(StorageReference riversRef, BbImageDTO bbImageDTO, ProgressDialogUtils progressDialogUtils, ResponseHandler responseHandler) {
         riversRef.getDownloadUrl().addOnSuccessListener(new OnSuccessListener<Uri>() {
             @Override
             public void onSuccess(Uri downloadUrl) {
                 String imgURL = bbImageDTO.getImgURL();
                 bbImageDTO.setImgURL(String.valueOf(downloadUrl));
                 bbImageDTO.setLocalPath("");
-                saveDataToFirebase(bbImageDTO, imgURL);
+                saveDataToFirebase(bbImageDTO, imgURL, progressDialogUtils, responseHandler);
             }
         });
     }
 
-    private void saveDataToFirebase(final BbImageDTO bbImageDTO, String imgURL) {
+    private void saveDataToFirebase(final BbImageDTO bbImageDTO, String imgURL, ProgressDialogUtils progressDialogUtils, ResponseHandler responseHandler) {
         // Writes the record at /<node>/<id>, so a record with the same id is replaced.
         myRef.child("/" + imgURL + "/" + bbImageDTO.getId()).setValue(bbImageDTO, null, new DatabaseReference.CompletionListener() {
             @Override

@@ -130,7 +130,7 @@ public class SessionWeb {
             if (alList != null && alList.size() != 0) {
                 // position moves forward only in storeImageIntoStorage, which calls back here, so
                 // the call stack grows by one level per item.
-                if ((alList.size() - 1) == position) {
+                if (alList.size() == position) {
                     Log.w("onProgress :: ", "All Data Done");
                     if (appInterfaceDownloading != null) {
                         appInterfaceDownloading.onResponse("Success");
@@ -182,9 +182,8 @@ public class SessionWeb {
                 e.printStackTrace();
             }
         }
-        // Integer percentage; index 1 of 4 items gives 100 / 3 = 33. A one-item list never reaches
-        // this line, because saveDataToStorage finishes at position 0.
-        progressValue = position * 100 / (alList.size() - 1);
+        // Integer percentage of the items done; index 1 of 4 items gives 200 / 4 = 50.
+        progressValue = (position + 1) * 100 / alList.size();
         // The index is sent as an Integer; the end of the pass is signalled by a String.
         classListener.onResponse(position);
         position++;

@@ -107,6 +107,7 @@ public class ActivityPurchasePremium extends AppCompatActivity implements Purcha
                             if(purchase.isAcknowledged())
                             {
                                 Log.e(TAG, purchase.getSku());
+                                SharedPrefsUtils.setBooleanPreference(AppConfig.productID, true);
                             }
                         }
                     }

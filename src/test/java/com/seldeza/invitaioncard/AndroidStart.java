@@ -16,12 +16,19 @@ import org.robolectric.RuntimeEnvironment;
 
 import org.robolectric.Robolectric;
 
+import androidx.core.content.FileProvider;
+
 import com.google.firebase.database.FirebaseDatabase;
 import com.google.firebase.storage.FirebaseStorage;
+import com.seldeza.invitaioncard.adsUtils.InterstitialLoad;
+import com.seldeza.invitaioncard.app.giftregister.view.DialogTableSelect;
+import com.seldeza.invitaioncard.utils.ExportUtils;
+import com.seldeza.invitaioncard.webservices.FirebaseCalls;
 
 import java.io.File;
 import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.Map;
 
 /**
  * Does what Android does before the first activity, which Robolectric leaves out: creates each
@@ -33,6 +40,17 @@ public final class AndroidStart {
     }
 
     public static Application startProviders() throws Exception {
+        // A new process starts without what an earlier test left in statics: FileProvider's roots
+        // (of earlier folders), the export folder, the shared dialogs, interstitial and server calls.
+        Field roots = FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((Map<?, ?>) roots.get(null)).clear();
+        ExportUtils.mainFolder = null;
+        DialogTableSelect.dialogTableSelect = null;
+        FirebaseCalls.firebaseCalls = null;
+        Field ads = InterstitialLoad.class.getDeclaredField("interstitialLoad");
+        ads.setAccessible(true);
+        ads.set(null, null);
         Application app = RuntimeEnvironment.getApplication();
         PackageInfo info = app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS);
         for (ProviderInfo provider : info.providers) {

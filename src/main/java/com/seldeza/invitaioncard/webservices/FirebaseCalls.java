@@ -33,10 +33,6 @@ public class FirebaseCalls {
     StorageReference storageRef;
 
 
-    String filename = "";
-    String mineType = "";
-
-    ResponseHandler responseHandler;
     ProgressDialogUtils progressDialogUtils;
 
     public FirebaseCalls() {
@@ -100,7 +96,6 @@ public class FirebaseCalls {
      * the handler called only when the upload fails or the final save completes.
      */
     public void uploadFile(Context mContext, BbImageDTO bbImageDTO, ResponseHandler responseHandler) {
-        this.responseHandler = responseHandler;
         ProgressDialogUtils progressDialogUtils = new ProgressDialogUtils(mContext);
         progressDialogUtils.dialogShow(mContext);
 

@@ -25,7 +25,6 @@ import androidx.work.WorkManager;
 import com.facebook.ads.AdView;
 import com.seldeza.invitaioncard.AndroidStart;
 import com.seldeza.invitaioncard.R;
-import com.seldeza.invitaioncard.app.giftregister.view.DialogTableSelect;
 import com.seldeza.invitaioncard.app.splash.SplashScreenTest;
 import com.seldeza.invitaioncard.app.purchase.ActivityPurchasePremium;
 import com.seldeza.invitaioncard.app.weddingcard.view.GetUserDetailActivity;
@@ -51,7 +50,6 @@ public class HomeActivityTest {
     @Before
     public void setUp() throws Exception {
         app = AndroidStart.startProviders();
-        DialogTableSelect.dialogTableSelect = null;
         workManager = WorkManager.getInstance(app);
         workManager.cancelAllWork().getResult().get();
     }

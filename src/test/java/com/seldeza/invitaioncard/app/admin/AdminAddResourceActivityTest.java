@@ -23,8 +23,6 @@ import androidx.core.content.FileProvider;
 import com.seldeza.invitaioncard.AndroidStart;
 import com.seldeza.invitaioncard.R;
 import com.seldeza.invitaioncard.app.weddingcard.view.BgSelectActivity;
-import com.seldeza.invitaioncard.utils.ExportUtils;
-import com.seldeza.invitaioncard.webservices.FirebaseCalls;
 
 import org.json.JSONObject;
 import org.junit.Rule;
@@ -38,25 +36,15 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.lang.reflect.Field;
 import java.nio.file.Files;
-import java.util.Map;
 
 @RunWith(RobolectricTestRunner.class)
 public class AdminAddResourceActivityTest {
     @Rule
     public TemporaryFolder folder = new TemporaryFolder();
 
-    /**
-     * Android's start with a new, empty server. FileProvider, FirebaseCalls and ExportUtils keep
-     * what they met first (an earlier test's folders and server), so they start anew too.
-     */
+    /** Android's start with a new, empty server. */
     public static Application start(File server) throws Exception {
-        Field paths = FileProvider.class.getDeclaredField("sCache");
-        paths.setAccessible(true);
-        ((Map<?, ?>) paths.get(null)).clear();
-        FirebaseCalls.firebaseCalls = null;
-        ExportUtils.mainFolder = null;
         Application app = AndroidStart.startProviders();
         AndroidStart.grantPermissions(app);
         AndroidStart.freshServer(server);

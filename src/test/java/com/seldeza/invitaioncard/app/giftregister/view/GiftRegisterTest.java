@@ -22,12 +22,10 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.seldeza.invitaioncard.AndroidStart;
 import com.seldeza.invitaioncard.R;
-import com.seldeza.invitaioncard.adsUtils.InterstitialLoad;
 import com.seldeza.invitaioncard.app.HomeActivity;
 import com.seldeza.invitaioncard.app.giftregister.model.GiftDataModel;
 import com.seldeza.invitaioncard.app.giftregister.model.GiftDataModelDao;
@@ -48,11 +46,9 @@ import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
 import java.io.File;
-import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Map;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = GiftRegisterTest.ShadowPrinter.class)
@@ -91,17 +87,7 @@ public class GiftRegisterTest {
 
     @Before
     public void setUp() throws Exception {
-        // App and library statics outlive a test: the shared dialog, FileProvider's roots (of an
-        // earlier test's folders), the export folder and the interstitial.
-        DialogTableSelect.dialogTableSelect = null;
         ShadowPrinter.jobs.clear();
-        Field paths = FileProvider.class.getDeclaredField("sCache");
-        paths.setAccessible(true);
-        ((Map<?, ?>) paths.get(null)).clear();
-        ExportUtils.mainFolder = null;
-        Field ads = InterstitialLoad.class.getDeclaredField("interstitialLoad");
-        ads.setAccessible(true);
-        ads.set(null, null);
         app = AndroidStart.startProviders();
         AndroidStart.grantPermissions(app);
         dao = MyApplication.getDaoSession().getGiftDataModelDao();

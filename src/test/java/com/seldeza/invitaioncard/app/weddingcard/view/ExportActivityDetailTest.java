@@ -47,7 +47,6 @@ public class ExportActivityDetailTest {
         card.setDate("12 Dec 2024");
         new ImageEditViewModel().updateData(card, false);
         // the card as the editor's save leaves it: a PNG in the app's folder
-        ExportUtils.mainFolder = null;
         File png = ExportUtils.getSaveDir();
         Bitmap saved = Bitmap.createBitmap(60, 80, Bitmap.Config.ARGB_8888);
         try (FileOutputStream out = new FileOutputStream(png)) {

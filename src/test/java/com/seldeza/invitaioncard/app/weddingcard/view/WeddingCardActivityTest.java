@@ -32,7 +32,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.seldeza.invitaioncard.AndroidStart;
 import com.seldeza.invitaioncard.R;
-import com.seldeza.invitaioncard.adsUtils.InterstitialLoad;
 import com.seldeza.invitaioncard.app.weddingcard.model.FontModelDTO;
 import com.seldeza.invitaioncard.app.weddingcard.model.ImageDataModel;
 import com.seldeza.invitaioncard.app.weddingcard.viewmodel.BgImageViewModel;
@@ -56,7 +55,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.lang.reflect.Field;
 import java.nio.file.Files;
 
 /** Editor and save jobs: the card from the details form's save, on the blank card from Background select's New. */
@@ -72,10 +70,6 @@ public class WeddingCardActivityTest {
         AndroidStart.grantPermissions(app);
         Files.writeString(AndroidStart.freshServer(tmp.getRoot()).toPath(), "{\"QUOTES\":{"
                 + "\"1\":{\"id\":1,\"q\":\"Two hearts one love\",\"lang\":\"eng\"},\"2\":{\"id\":2,\"q\":\"Do dil\",\"lang\":\"hi\"}}}");
-        Field ad = InterstitialLoad.class.getDeclaredField("interstitialLoad");
-        ad.setAccessible(true);
-        ad.set(null, null);
-        ExportUtils.mainFolder = null;
         new BgImageViewModel().getQuotes(null); // as the details form does: the server's quotes stored locally
         AndroidStart.idle(200);
         ImageDataModel card = new ImageDataModel();

@@ -20,8 +20,6 @@ import android.widget.ImageView;
 import com.seldeza.invitaioncard.AndroidStart;
 import com.seldeza.invitaioncard.R;
 import com.seldeza.invitaioncard.app.HomeActivity;
-import com.seldeza.invitaioncard.app.weddingcard.model.ImageDataModel;
-import com.seldeza.invitaioncard.app.weddingcard.viewmodel.ImageEditViewModel;
 import com.seldeza.invitaioncard.utils.ExportUtils;
 
 import org.junit.Test;
@@ -38,14 +36,7 @@ public class ExportActivityDetailTest {
     public void exportCopiesTheCardToTheGalleryAndSharesItThenGoesHome() throws Exception {
         Application app = AndroidStart.startProviders();
         AndroidStart.grantPermissions(app);
-        ImageDataModel card = new ImageDataModel();
-        card.setGroomName("Ram");
-        card.setBrideName("Sita");
-        card.setInviteFrom("Dasharath");
-        card.setPlace("Ayodhya");
-        card.setQuotes("Two hearts");
-        card.setDate("12 Dec 2024");
-        new ImageEditViewModel().updateData(card, false);
+        WeddingCardActivityTest.saveCard();
         // the card as the editor's save leaves it: a PNG in the app's folder
         File png = ExportUtils.getSaveDir();
         Bitmap saved = Bitmap.createBitmap(60, 80, Bitmap.Config.ARGB_8888);

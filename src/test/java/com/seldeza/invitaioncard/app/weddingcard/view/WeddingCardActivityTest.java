@@ -72,6 +72,11 @@ public class WeddingCardActivityTest {
                 + "\"1\":{\"id\":1,\"q\":\"Two hearts one love\",\"lang\":\"eng\"},\"2\":{\"id\":2,\"q\":\"Do dil\",\"lang\":\"hi\"}}}");
         new BgImageViewModel().getQuotes(null); // as the details form does: the server's quotes stored locally
         AndroidStart.idle(200);
+        saveCard();
+    }
+
+    /** The card as the details form saves it, with its six default text styles. */
+    static void saveCard() {
         ImageDataModel card = new ImageDataModel();
         card.setGroomName("Ram");
         card.setBrideName("Sita");

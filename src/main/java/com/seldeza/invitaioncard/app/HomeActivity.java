@@ -248,8 +248,10 @@ public class HomeActivity extends AppCompatActivity {
 
     private void openSelectTableDialog() {
         tableSelect = DialogTableSelect.getInstance(this);
-        // The dialog receives the current cached list, which may still be empty if the fetch has
-        // not returned yet.
+        // The table names are read again on each open, so a registry made since is listed. The
+        // view model exists only after the connection check, until then the cached list is shown.
+        if (giftRegisterViewModel != null)
+            giftRegisterViewModel.fetchTableNames(null);
         tableSelect.showDialog(alTableName);
         tableSelect.setListener(new AppInterface() {
             @Override

@@ -178,9 +178,11 @@ public class Utils {
         String indianFormatPrice = String.valueOf(price);
         try {
             // Values up to 9990 use String.valueOf, e.g. 500.0 gives "500.0". Larger values go
-            // through the grouping pattern, which rounds away the fraction.
+            // through the grouping pattern, which rounds away the fraction: 12500 gives "12,500",
+            // and 125000 "1,25,000" where the platform groups by two after the first three
+            // digits, else "125,000".
             if (price > 9990) {
-                DecimalFormat t_decimal = new DecimalFormat("##,##,##");
+                DecimalFormat t_decimal = new DecimalFormat("##,##,###");
                 indianFormatPrice = t_decimal.format(price);
             }
         } catch (Exception e) {

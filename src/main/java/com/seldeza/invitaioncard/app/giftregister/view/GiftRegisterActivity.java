@@ -176,16 +176,18 @@ public class GiftRegisterActivity extends AppCompatActivity implements MyAdsList
                                                               if (response != null) {
                                                                   BaseDTO data = (BaseDTO) response;
                                                                   // The id is a position in alList. Remembering the
-                                                                  // model and position makes the next Save update this
-                                                                  // row instead of inserting.
-                                                                  giftDataModel = alList.get(data.getId());
+                                                                  // model and position of an edit tap makes the next
+                                                                  // Save update this row instead of inserting; a
+                                                                  // delete tap forgets the model, so it inserts.
                                                                   itemID = data.getId();
                                                                   // Rows flag a delete through the title, while the
                                                                   // table dialog uses the extra field.
                                                                   if (data.getTitle()
                                                                           .equalsIgnoreCase("DELETE")) {
+                                                                      giftDataModel = null;
                                                                       deleteItem(data.getId());
                                                                   } else {
+                                                                      giftDataModel = alList.get(data.getId());
                                                                       setItemData(alList.get(data.getId()));
                                                                   }
                                                               }

@@ -213,6 +213,37 @@ public class GiftRegisterTest {
     }
 
     @Test
+    public void newRegistryIsListedWhenTheDialogOpensAgain() throws Exception {
+        register("Sharma Wedding", "Anil Kumar", "1100").finish();
+        ((HomeActivity) DialogTableSelect.dialogTableSelect.mContext).findViewById(R.id.ccGiftRegister).performClick();
+        RecyclerView list = registryDialog().findViewById(R.id.listView);
+        assertEquals(1, list.getAdapter().getItemCount());
+        assertEquals("Sharma Wedding", ((TextView) row(list, 0, R.id.tvTableName)).getText().toString());
+    }
+
+    @Test
+    public void saveAfterDeleteAnsweredNoAddsAnEntry() throws Exception {
+        GiftRegisterActivity reg = register("Family", "Anil Kumar", "1100", "Ravi Patel", "");
+        RecyclerView list = reg.binding.rvGiftData;
+        row(list, 1, R.id.imgDelete).performClick();
+        ((AlertDialog) ShadowAlertDialog.getLatestAlertDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        reg.binding.edtPersonName.setText("Pooja Nair");
+        reg.binding.edtAmount.setText("1001");
+        reg.binding.btnSave.performClick();
+        AndroidStart.idle(500);
+        assertEquals(3, dao.count());
+        assertEquals(3, list.getAdapter().getItemCount());
+        assertEquals("Ravi Patel", ((TextView) row(list, 1, R.id.tvPersonName)).getText().toString());
+    }
+
+    @Test
+    public void amountsOver9990AreGroupedByThousands() throws Exception {
+        GiftRegisterActivity reg = register("Family", "Anil Kumar", "12500", "Ravi Patel", "3200");
+        assertEquals("12,500", ((TextView) row(reg.binding.rvGiftData, 0, R.id.tvAmount)).getText().toString());
+        assertEquals("Total Amount\n15,700", reg.binding.tvAmountTotal.getText().toString());
+    }
+
+    @Test
     public void pdfExportPrintsTheRegister() throws Exception {
         GiftRegisterActivity reg = register("Family", "Asha", "250");
         reg.binding.btnPDF.performClick();

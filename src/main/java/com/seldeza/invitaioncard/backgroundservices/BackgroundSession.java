@@ -15,10 +15,9 @@ public class BackgroundSession extends Worker {
     public static final long DELAY = 1000L;
 
     /**
-     * Only the catch block assigns a value, Result.failure(). Otherwise doWork returns the initial
-     * null.
+     * Success unless the catch block assigns Result.failure().
      */
-    Result result = null;
+    Result result = Result.success();
     /**
      * Keeps this worker instance from creating SessionWeb more than once.
      */

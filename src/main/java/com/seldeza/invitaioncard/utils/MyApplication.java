@@ -40,6 +40,8 @@ public class MyApplication extends Application {
             AudienceNetworkAds.initialize(this);
             // getDaoSession returns null until onCreate reaches this line.
             daoSession = new DaoMaster(db).newSession();
+            // Read in every process before any screen, whichever screen Android starts it at.
+            SharedPrefsUtils.getSession();
     }
 
     public static DaoSession getDaoSession() {

@@ -13,7 +13,8 @@ import android.text.TextUtils;
 public final class SharedPrefsUtils {
     private static String fileName = "AppSession";
     /**
-     * Starts true and keeps that value until getSession reads the stored flag.
+     * Starts true and keeps that value until getSession reads the stored flag, which
+     * MyApplication.onCreate does in every process before any screen.
      */
     public static boolean isPurchase=true;
 

@@ -47,7 +47,7 @@ public class PaidPremiumTest {
         ActivityPurchasePremiumTest.premiumFrom(bgSelect); // the flag read at start is still false
         assertTrue(SharedPrefsUtils.getBooleanPreference(AppConfig.productID, false));
 
-        AndroidStart.launch(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
+        app.onCreate(); // the next start: a new process reads the stored flag
         assertTrue(SharedPrefsUtils.isPurchase);
         Activity editor = AndroidStart.next(ServerBackgroundsTest.tapFirst(ServerBackgroundsTest.open(app, 1)));
         assertEquals(WeddingCardActivity.class, editor.getClass());

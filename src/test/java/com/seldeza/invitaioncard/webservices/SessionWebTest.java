@@ -9,6 +9,9 @@ import android.content.Intent;
 import android.graphics.Color;
 import android.net.Uri;
 
+import androidx.work.WorkInfo;
+import androidx.work.WorkManager;
+
 import com.seldeza.invitaioncard.AndroidStart;
 import com.seldeza.invitaioncard.app.HomeActivity;
 import com.seldeza.invitaioncard.app.admin.AdminAddResourceActivityTest;
@@ -77,6 +80,8 @@ public class SessionWebTest {
         BbImageDTODao table = homeCaches(app, 1);
         assertEquals(1, cached(table));
         assertEquals(1, MyApplication.getDaoSession().getQuotesModelDao().count());
+        assertEquals(WorkInfo.State.SUCCEEDED,
+                WorkManager.getInstance(app).getWorkInfosForUniqueWork("AppCatchDownload").get().get(0).getState());
         String path = table.loadAll().get(0).getLocalPath();
 
         Activity editor = AndroidStart.next(ServerBackgroundsTest.tapFirst(ServerBackgroundsTest.open(app, 1)));

@@ -45,7 +45,6 @@ public class SplashScreen extends Activity
         packageName = this.getPackageName();
         Boolean isAppProVersion = SharedPrefsUtils.getBooleanPreference(AppConfig.productID, false);
         Boolean isPurchaseCheck = SharedPrefsUtils.getBooleanPreference(AppConfig.isPurchaseCheck, false);
-        SharedPrefsUtils.getSession();
         checkIntentConnection();
     }
 

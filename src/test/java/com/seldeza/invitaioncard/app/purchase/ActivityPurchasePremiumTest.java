@@ -27,7 +27,7 @@ public class ActivityPurchasePremiumTest {
     @Rule
     public TemporaryFolder folder = new TemporaryFolder();
 
-    /** A pro card on the server, then the app's start, which reads the premium flag. */
+    /** A pro card on the server, then the app's start from the launcher. */
     public static Application proCardAndStart(TemporaryFolder folder) throws Exception {
         Application app = AdminAddResourceActivityTest.start(folder.getRoot());
         AdminAddResourceActivityTest.addResource(app, 0, true, AdminAddResourceActivityTest.picture(app, "gold.png", Color.YELLOW));

@@ -22,7 +22,6 @@ import androidx.appcompat.app.AlertDialog;
 
 import com.seldeza.invitaioncard.AndroidStart;
 import com.seldeza.invitaioncard.app.HomeActivity;
-import com.seldeza.invitaioncard.utils.AppConfig;
 import com.seldeza.invitaioncard.utils.SharedPrefsUtils;
 import com.seldeza.invitaioncard.utils.Utils;
 
@@ -132,17 +131,5 @@ public class SplashScreenTest {
         assertEquals(Intent.ACTION_VIEW, store.getAction());
         assertEquals("https://play.google.com/store/apps/details?id=com.seldeza.invitaioncard", store.getDataString());
         noHome(splash);
-    }
-
-    @Test
-    public void startReadsTheStoredPurchase() throws Exception {
-        AndroidStart.grantPermissions(app);
-        SharedPrefsUtils.isPurchase = false;
-        SharedPrefsUtils.setBooleanPreference(AppConfig.productID, true);
-        launch();
-        assertTrue(SharedPrefsUtils.isPurchase);
-        SharedPrefsUtils.setBooleanPreference(AppConfig.productID, false);
-        launch();
-        assertFalse(SharedPrefsUtils.isPurchase);
     }
 }

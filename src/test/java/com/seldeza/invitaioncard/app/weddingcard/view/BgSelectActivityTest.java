@@ -49,11 +49,10 @@ public class BgSelectActivityTest {
     @Rule
     public TemporaryFolder folder = new TemporaryFolder();
 
-    /** Starts the screen as after the splash (which reads the purchase flag), with the given server data. */
+    /** Starts the screen, with the given server data. */
     private BgSelectActivity open(String serverJson, BbImageDTO... stored) throws Exception {
         AndroidStart.grantPermissions(AndroidStart.startProviders());
         Files.write(AndroidStart.freshServer(folder.newFolder()).toPath(), serverJson.getBytes(StandardCharsets.UTF_8));
-        SharedPrefsUtils.getSession();
         for (BbImageDTO dto : stored) {
             MyApplication.getDaoSession().getBbImageDTODao().insert(dto);
         }
@@ -171,6 +170,17 @@ public class BgSelectActivityTest {
     @Test
     public void proBackgroundWithoutPurchaseOpensPurchaseScreenOnly() throws Exception {
         BgSelectActivity bg = open("{}", new BbImageDTO("p1", picture("pro.png", Color.RED), "", true, "p1.png"));
+        tap(bg, 0);
+        assertEquals(ActivityPurchasePremium.class.getName(), shadowOf(bg).getNextStartedActivity().getComponent().getClassName());
+        assertNull(started(bg, 1600));
+    }
+
+    @Test
+    public void proServerBackgroundInAProcessStartedAtThisScreenOpensPurchaseScreen() throws Exception {
+        SharedPrefsUtils.isPurchase = true; // as a new process has it before MyApplication starts
+        RuntimeEnvironment.getApplication().onCreate(); // Android starts the process at this screen
+        BgSelectActivity bg = open("{\"Cards\":{\"p1\":{\"id\":\"p1\",\"imgURL\":\""
+                + Uri.fromFile(new File(picture("pro.png", Color.RED))) + "\",\"localPath\":\"\",\"isPro\":true}}}");
         tap(bg, 0);
         assertEquals(ActivityPurchasePremium.class.getName(), shadowOf(bg).getNextStartedActivity().getComponent().getClassName());
         assertNull(started(bg, 1600));

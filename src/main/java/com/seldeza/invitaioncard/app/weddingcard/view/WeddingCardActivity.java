@@ -103,6 +103,7 @@ public class WeddingCardActivity extends BaseActivity implements OnPhotoEditorLi
     DialogNewQuotes dialogNewQuotes;
     int bgColor;
     boolean isCalled = false;
+    boolean isShare = false;
     ImageEditViewModel imageEditViewModel;
     BgImageViewModel bgImageViewModel;
     ImageDataModel imageDataModel;
@@ -144,8 +145,7 @@ public class WeddingCardActivity extends BaseActivity implements OnPhotoEditorLi
 
     /**
      * Reloads the background from the path stored under "Path", fixes its orientation and
-     * publishes it through ImagesCache.cache. It also resets isCalled so a later save can open the
-     * export screen again.
+     * publishes it through ImagesCache.cache. It also resets isCalled.
      */
     private void loadOldData() {
         isCalled = false;
@@ -503,6 +503,10 @@ public class WeddingCardActivity extends BaseActivity implements OnPhotoEditorLi
             case R.id.imgSave:
                 saveImage();
                 break;
+            case R.id.imgShare:
+                isShare = true;
+                saveImage();
+                break;
             default:
                 break;
         }
@@ -518,6 +522,10 @@ public class WeddingCardActivity extends BaseActivity implements OnPhotoEditorLi
         // If the permission is missing, the request goes through PermisssionUtils.
         // isPermissionGranted calls saveImage again once the permission is granted.
         if (requestPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
+            // A share tap shares the saved card through a chooser instead of opening the export
+            // screen.
+            final boolean share = isShare;
+            isShare = false;
             try {
                 progressDialogUtils.dialogShow(this);
                 File appFileName = ExportUtils.getSaveDir();
@@ -531,8 +539,15 @@ public class WeddingCardActivity extends BaseActivity implements OnPhotoEditorLi
                     public void onSuccess(@NonNull String imagePath) {
                         saved_imagePath = imagePath;
                         progressDialogUtils.dialogDismiss();
+                        if (share) {
+                            ExportUtils.openFile(buildFileProviderUri(Uri.fromFile(new File(imagePath))), imagePath,
+                                    WeddingCardActivity.this, 1);
+                            return;
+                        }
                         // The export screen is opened from onDone after the interstitial, not from
-                        // here. saved_imagePath must be set before showAds is called.
+                        // here. saved_imagePath must be set before showAds is called, and isCalled
+                        // reset so that this save opens it once.
+                        isCalled = false;
                         interstitialLoad.showAds(WeddingCardActivity.this);
                     }
 
@@ -836,9 +851,8 @@ public class WeddingCardActivity extends BaseActivity implements OnPhotoEditorLi
         // onDone is the ad listener callback. An empty saved_imagePath means nothing has been
         // saved yet, so an ad closing without a save does nothing.
         if (saved_imagePath != null && !saved_imagePath.isEmpty()) {
-            // isCalled is reset only in loadOldData, which runs from onCreate. So this screen
-            // opens ExportActivityDetail at most once per activity instance, even if the user
-            // saves again.
+            // isCalled is reset by each save, so each save opens ExportActivityDetail once, even
+            // if the ad listener reports more than once.
             if (!isCalled) {
                 isCalled = true;
                 showSnackbar(getResources().getString(R.string.success_save_image), Utils.success);

@@ -154,6 +154,9 @@ public class BgImageViewModel extends ViewModel {
                 public void onSuccess(Object responseVal) {
                     try {
                         DataSnapshot dataSnapshot = (DataSnapshot) responseVal;
+                        // The listener answers again on every change of "Cards", each time with
+                        // all of them, so the list is refilled rather than appended to.
+                        alList.clear();
                         for (DataSnapshot dataSnapshot1 : dataSnapshot.getChildren()) {
                             BbImageDTO modelData = dataSnapshot1.getValue(BbImageDTO.class);
                             alList.add(modelData);

@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.seldeza.invitaioncard.AndroidStart;
 import com.seldeza.invitaioncard.R;
+import com.seldeza.invitaioncard.app.admin.AdminAddResourceActivityTest;
 import com.seldeza.invitaioncard.app.purchase.ActivityPurchasePremium;
 import com.seldeza.invitaioncard.app.weddingcard.model.BbImageDTO;
 import com.seldeza.invitaioncard.app.weddingcard.model.BbImageDTODao;
@@ -113,6 +114,20 @@ public class BgSelectActivityTest {
         BgSelectActivity again = (BgSelectActivity) AndroidStart.launch(new Intent(bg, BgSelectActivity.class));
         AndroidStart.idle(300);
         assertEquals(2, list(again).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void serverChangeListsEachBackgroundOnce() throws Exception {
+        StringBuilder cards = new StringBuilder();
+        for (int i = 1; i <= 3; i++) {
+            cards.append(i > 1 ? "," : "").append("\"c").append(i).append("\":{\"id\":\"c").append(i)
+                    .append("\",\"imgURL\":\"file:///none/c.png\",\"localPath\":\"\",\"isPro\":false}");
+        }
+        BgSelectActivity bg = open("{\"Cards\":{" + cards + "}}");
+        AdminAddResourceActivityTest.addResource(bg.getApplication(), 0, false,
+                AdminAddResourceActivityTest.picture(bg.getApplication(), "a.png", Color.RED),
+                AdminAddResourceActivityTest.picture(bg.getApplication(), "b.png", Color.BLUE));
+        assertEquals(5, list(bg).getAdapter().getItemCount());
     }
 
     @Test

@@ -302,6 +302,39 @@ public class WeddingCardActivityTest {
     }
 
     @Test
+    public void eachSaveFromTheSameEditorOpensExportDetailWithItsOwnFile() throws Exception {
+        WeddingCardActivity editor = openEditor();
+        String[] saved = new String[2];
+        for (int i = 0; i < 2; i++) {
+            ShadowToast.reset();
+            editor.findViewById(R.id.imgSave).performClick();
+            AndroidStart.idle(1600);
+            assertEquals(app.getString(R.string.success_save_image), ShadowToast.getTextOfLatestToast());
+            saved[i] = shadowOf(editor).getNextStartedActivity().getStringExtra(ExportActivityDetail.INTENT_PATH);
+            assertNull(shadowOf(editor).getNextStartedActivity());
+        }
+        assertNotEquals(saved[0], saved[1]);
+    }
+
+    @Test
+    public void shareSavesTheCardAndOffersItThroughTheFileProvider() throws Exception {
+        WeddingCardActivity editor = openEditor();
+        editor.findViewById(R.id.imgShare).performClick();
+        AndroidStart.idle(1600);
+        Intent chooser = shadowOf(editor).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, send.getAction());
+        assertEquals("image/*", send.getType());
+        assertTrue((send.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0);
+        Uri stream = send.getParcelableExtra(Intent.EXTRA_STREAM);
+        assertEquals(WeddingCardActivity.FILE_PROVIDER_AUTHORITY, stream.getAuthority());
+        assertNotNull(BitmapFactory.decodeStream(app.getContentResolver().openInputStream(stream)));
+        assertTrue(new File(ExportUtils.getMainFolder(), stream.getLastPathSegment()).isFile());
+        assertNull(shadowOf(editor).getNextStartedActivity());
+    }
+
+    @Test
     public void aSecondCardsEditorGetsItsOwnColourPickerAndTextEditor() throws Exception {
         WeddingCardActivity first = openEditor();
         tool(first, "Background");

@@ -17,6 +17,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Robolectric;
 
 import androidx.core.content.FileProvider;
+import androidx.startup.AppInitializer;
+import androidx.work.impl.WorkManagerImpl;
 
 import com.google.firebase.database.FirebaseDatabase;
 import com.google.firebase.storage.FirebaseStorage;
@@ -41,7 +43,8 @@ public final class AndroidStart {
 
     public static Application startProviders() throws Exception {
         // A new process starts without what an earlier test left in statics: FileProvider's roots
-        // (of earlier folders), the export folder, the shared dialogs, interstitial and server calls.
+        // (of earlier folders), the export folder, the shared dialogs, interstitial and server calls,
+        // and WorkManager with the start-up that made it, which are bound to an earlier application.
         Field roots = FileProvider.class.getDeclaredField("sCache");
         roots.setAccessible(true);
         ((Map<?, ?>) roots.get(null)).clear();
@@ -51,6 +54,13 @@ public final class AndroidStart {
         Field ads = InterstitialLoad.class.getDeclaredField("interstitialLoad");
         ads.setAccessible(true);
         ads.set(null, null);
+        Field initializer = AppInitializer.class.getDeclaredField("sInstance");
+        initializer.setAccessible(true);
+        initializer.set(null, null);
+        WorkManagerImpl.setDelegate(null);
+        Field workManager = WorkManagerImpl.class.getDeclaredField("sDefaultInstance");
+        workManager.setAccessible(true);
+        workManager.set(null, null);
         Application app = RuntimeEnvironment.getApplication();
         PackageInfo info = app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS);
         for (ProviderInfo provider : info.providers) {

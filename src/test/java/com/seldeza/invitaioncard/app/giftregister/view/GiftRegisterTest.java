@@ -264,6 +264,7 @@ public class GiftRegisterTest {
         Intent view = null;
         for (int i = 0; i < 50 && view == null; i++) {
             AndroidStart.idle(200);
+            Thread.sleep(50); // the export writes on AsyncTask's thread
             view = shadowOf(reg).getNextStartedActivity();
         }
         assertNotNull(view);
@@ -288,6 +289,7 @@ public class GiftRegisterTest {
         reg.binding.btnCSV.performClick();
         for (int i = 0; i < 50 && !"Export failed".equals(ShadowToast.getTextOfLatestToast()); i++) {
             AndroidStart.idle(200);
+            Thread.sleep(50);
         }
         assertEquals("Export failed", ShadowToast.getTextOfLatestToast());
         assertEquals(View.GONE, reg.binding.tvSaveMessage.getVisibility());

@@ -51,16 +51,10 @@ public final class AndroidStart {
         ExportUtils.mainFolder = null;
         DialogTableSelect.dialogTableSelect = null;
         FirebaseCalls.firebaseCalls = null;
-        Field ads = InterstitialLoad.class.getDeclaredField("interstitialLoad");
-        ads.setAccessible(true);
-        ads.set(null, null);
-        Field initializer = AppInitializer.class.getDeclaredField("sInstance");
-        initializer.setAccessible(true);
-        initializer.set(null, null);
-        WorkManagerImpl.setDelegate(null);
-        Field workManager = WorkManagerImpl.class.getDeclaredField("sDefaultInstance");
-        workManager.setAccessible(true);
-        workManager.set(null, null);
+        clearStatic(InterstitialLoad.class, "interstitialLoad");
+        clearStatic(AppInitializer.class, "sInstance");
+        clearStatic(WorkManagerImpl.class, "sDefaultInstance");
+        clearStatic(WorkManagerImpl.class, "sDelegatedInstance");
         Application app = RuntimeEnvironment.getApplication();
         PackageInfo info = app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS);
         for (ProviderInfo provider : info.providers) {
@@ -93,12 +87,15 @@ public final class AndroidStart {
     public static File freshServer(File folder) throws Exception {
         File file = new File(folder, "database.json");
         System.setProperty("firebase.stub.file", file.getPath());
-        for (Class<?> type : new Class<?>[]{FirebaseDatabase.class, FirebaseStorage.class}) {
-            Field instance = type.getDeclaredField("instance");
-            instance.setAccessible(true);
-            instance.set(null, null);
-        }
+        clearStatic(FirebaseDatabase.class, "instance");
+        clearStatic(FirebaseStorage.class, "instance");
         return file;
+    }
+
+    private static void clearStatic(Class<?> type, String name) throws Exception {
+        Field field = type.getDeclaredField(name);
+        field.setAccessible(true);
+        field.set(null, null);
     }
 
     public static void idle(long millis) {

@@ -51,7 +51,6 @@ public class HomeActivityTest {
     public void setUp() throws Exception {
         app = AndroidStart.startProviders();
         workManager = WorkManager.getInstance(app);
-        workManager.cancelAllWork().getResult().get();
     }
 
     private HomeActivity launch() throws Exception {

@@ -10,6 +10,7 @@ import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.app.ActivityCompat;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.work.ExistingWorkPolicy;
@@ -282,7 +283,9 @@ public class HomeActivity extends AppCompatActivity {
     @Override
     public void onRequestPermissionsResult(int requestCode, String permissions[], int[] grantResults) {
         // Only request code 200 is handled. The first denied camera or storage permission stops
-        // the loop and triggers a new request. Any other permission in the result is ignored.
+        // the loop and triggers a new request, as long as Android still shows a prompt for one of
+        // them; once both are refused for good, asking again would be answered at once, so it
+        // stops. Any other permission in the result is ignored.
         if (requestCode == 200) {
             boolean b = true;
             for (int i = 0; i < permissions.length; i++) {
@@ -303,7 +306,8 @@ public class HomeActivity extends AppCompatActivity {
                 }
             }
 
-            if (!b) {
+            if (!b && (ActivityCompat.shouldShowRequestPermissionRationale(this, PermisssionUtils.camera)
+                    || ActivityCompat.shouldShowRequestPermissionRationale(this, PermisssionUtils.storage))) {
                 PermisssionUtils.hasPermissions(this);
             }
         }

@@ -124,19 +124,32 @@ public class HomeActivityTest {
         assertTrue(queued("AppUpdate").contains(AppUpdateCheckBackground.class.getName()));
     }
 
+    /** Whether Android still prompts for each permission asked for, as after one refusal; false once refused for good. */
+    private void rationale(boolean prompts) {
+        for (String permission : SplashScreenTest.ASKED) {
+            shadowOf(app.getPackageManager()).setShouldShowRequestPermissionRationale(permission, prompts);
+        }
+    }
+
     @Test
-    public void refusedPermissionsAreAskedAgain() throws Exception {
+    public void refusedPermissionsAreAskedAgainUntilRefusedForGood() throws Exception {
         HomeActivity home = launch();
         ShadowActivity shadow = shadowOf(home);
         ShadowActivity.PermissionsRequest asked = shadow.getLastRequestedPermission();
         assertEquals(200, asked.requestCode);
         assertArrayEquals(SplashScreenTest.ASKED, asked.requestedPermissions);
 
+        rationale(true);
         for (int[] refused : new int[][]{{PERMISSION_DENIED, PERMISSION_GRANTED}, {PERMISSION_GRANTED, PERMISSION_DENIED}}) {
             SplashScreenTest.answer(home, refused);
             assertNotSame(asked, shadow.getLastRequestedPermission());
             asked = shadow.getLastRequestedPermission();
         }
+        // Refused for good: Android answers at once without a prompt, so asking again would never end.
+        rationale(false);
+        home.onRequestPermissionsResult(200, SplashScreenTest.ASKED, new int[]{PERMISSION_DENIED, PERMISSION_GRANTED});
+        assertSame(asked, shadow.getLastRequestedPermission());
+        rationale(true);
         AndroidStart.grantPermissions(app);
         SplashScreenTest.answer(home, PERMISSION_GRANTED, PERMISSION_GRANTED);
         assertSame(asked, shadow.getLastRequestedPermission());

@@ -55,8 +55,8 @@ public class AdminAddResourceActivity extends AppCompatActivity {
                 intent.setType("image/*");
                 intent.putExtra(Intent.EXTRA_ALLOW_MULTIPLE, true);
                 intent.setAction(Intent.ACTION_GET_CONTENT);
-                // EXTRA_ALLOW_MULTIPLE makes the chooser return the picked images as ClipData,
-                // which is the form onActivityResult reads.
+                // EXTRA_ALLOW_MULTIPLE lets the chooser return several picked images as ClipData;
+                // onActivityResult reads that and a single image's data Uri.
                 startActivityForResult(Intent.createChooser(intent, "Select Picture"), PICK_IMAGE_MULTIPLE);
             }
         });
@@ -127,10 +127,10 @@ public class AdminAddResourceActivity extends AppCompatActivity {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         try {
 
-            // Only results that carry ClipData are read. Any other result, including a cancel,
-            // shows the "not picked" toast.
-            if (requestCode == PICK_IMAGE_MULTIPLE && resultCode == RESULT_OK && null != data && data.getClipData() != null) {
-                ClipData clipData = data.getClipData();
+            // Several images come as ClipData, a single one as the result's data Uri. Any other
+            // result, including a cancel, shows the "not picked" toast.
+            if (requestCode == PICK_IMAGE_MULTIPLE && resultCode == RESULT_OK && null != data && (data.getClipData() != null || data.getData() != null)) {
+                ClipData clipData = data.getClipData() != null ? data.getClipData() : ClipData.newRawUri("", data.getData());
                 Toast.makeText(this, "You picked " + (clipData.getItemCount() > 1 ? clipData.getItemCount() + "Images" : clipData.getItemCount() + "Image"), Toast.LENGTH_LONG).show();
 
                 for (int i = 0; i < clipData.getItemCount(); i++) {

@@ -190,6 +190,8 @@ public class SplashScreen extends Activity
                             mUpdateDialog.dismiss();
                         SharedPrefsUtils.setBooleanPreference(Utils.AppUpdate, false);
                         startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(URLHelper.getGooglePlay(packageName))));
+                        // The flag is now cleared, so this goes on to the home screen.
+                        afterUpdateCheck();
                     }
                 })
                 .create();

@@ -137,13 +137,28 @@ public class AdminAddResourceActivityTest {
         new File(app.getCacheDir(), "gone.png").delete();
 
         addResource(app, 0, false, gone);
-        assertEquals("You picked 1Image", ShadowToast.getTextOfLatestToast());
+        assertEquals("Fail", ShadowToast.getTextOfLatestToast());
         addResource(app, 0, false, gone, ok);
         assertEquals("success", ShadowToast.getTextOfLatestToast());
         assertEquals(1, new JSONObject(new String(Files.readAllBytes(database.toPath()))).getJSONObject("Cards").length());
         for (Dialog dialog : ShadowDialog.getShownDialogs()) {
             assertFalse(dialog.isShowing());
         }
+    }
+
+    @Test
+    public void aSinglePickedImageComesAsTheResultsUri() throws Exception {
+        Application app = start(folder.getRoot());
+        Uri red = picture(app, "red.png", Color.RED);
+        Activity admin = AndroidStart.launch(new Intent(app, AdminAddResourceActivity.class));
+        admin.findViewById(R.id.btnSelectFile).performClick();
+        ShadowActivity shadow = shadowOf(admin);
+        shadow.receiveResult(shadow.getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().setData(red));
+        assertEquals("You picked 1Image", ShadowToast.getTextOfLatestToast());
+        ListView list = admin.findViewById(R.id.lvSelectedFile);
+        assertEquals(1, list.getAdapter().getCount());
+        TextView path = list.getAdapter().getView(0, null, list).findViewById(R.id.tvPath);
+        assertEquals(red.toString(), path.getText().toString());
     }
 
     @Test

@@ -119,7 +119,7 @@ public class SplashScreenTest {
     }
 
     @Test
-    public void updateFlagShowsUpdateDialogAndUpdateOpensTheStore() throws Exception {
+    public void updateFlagShowsUpdateDialogAndUpdateOpensTheStoreThenHome() throws Exception {
         AndroidStart.grantPermissions(app);
         SharedPrefsUtils.setBooleanPreference(Utils.AppUpdate, true);
         Activity splash = launch();
@@ -130,6 +130,7 @@ public class SplashScreenTest {
         Intent store = shadowOf(splash).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, store.getAction());
         assertEquals("https://play.google.com/store/apps/details?id=com.seldeza.invitaioncard", store.getDataString());
-        noHome(splash);
+        AndroidStart.idle(1000);
+        assertEquals(HomeActivity.class, AndroidStart.next(splash).getClass());
     }
 }

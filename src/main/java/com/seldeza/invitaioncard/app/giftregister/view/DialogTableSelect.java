@@ -27,8 +27,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Single shared dialog. Only the first getInstance call builds it, so the context and banner ad
- * from that call are kept for later callers.
+ * Single shared dialog. getInstance builds it again for another screen's context, so the dialog
+ * and its banner ad belong to the screen that shows them.
  */
 public class DialogTableSelect {
     public static DialogTableSelect dialogTableSelect;
@@ -172,10 +172,10 @@ public class DialogTableSelect {
     }
 
     /**
-     * Later calls ignore their context and return the dialog built with the first one.
+     * Later calls with the same context return the dialog built with it.
      */
     public static DialogTableSelect getInstance(Context context) {
-        if (dialogTableSelect == null) {
+        if (dialogTableSelect == null || dialogTableSelect.mContext != context) {
             dialogTableSelect = new DialogTableSelect(context);
         }
         return dialogTableSelect;

@@ -429,7 +429,7 @@ public class GiftRegisterActivity extends AppCompatActivity implements MyAdsList
                 }
             }
             binding.tvAmountTotal.setText("Total Amount\n" + Utils.formatCurrency(total));
-            binding.tvGiftTotal.setText("Total Gift\n" + Utils.formatCurrency(gifCount));
+            binding.tvGiftTotal.setText("Total Gift\n" + gifCount);
             exportData = exportPDf.getGiftRegisterWebData(alList, tableName);
 
         } catch (Exception e) {

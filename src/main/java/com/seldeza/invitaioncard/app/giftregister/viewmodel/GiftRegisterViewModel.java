@@ -56,7 +56,7 @@ public class GiftRegisterViewModel extends ViewModel
         catch(Exception ae)
         {
             ae.printStackTrace();
-            mInsert.setValue(new BaseDTO(1, insertKey));
+            mInsert.setValue(new BaseDTO(1, updateKey));
         }
     }
 

@@ -124,6 +124,11 @@ public class BgSelectAdapter extends RecyclerView.Adapter<BgSelectAdapter.ViewHo
                             e.printStackTrace();
                         }
 
+                    } else {
+                        // Nothing to load: a recycled row is reset to the empty cell a new row shows.
+                        Picasso.get().cancelRequest(holder.imageView);
+                        holder.imageView.setImageDrawable(null);
+                        holder.tvNewCreate.setVisibility(View.VISIBLE);
                     }
                 }
             });

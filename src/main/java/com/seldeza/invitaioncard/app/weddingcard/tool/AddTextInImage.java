@@ -23,11 +23,11 @@ public class AddTextInImage
     static AddTextInImage addTextInImage;
     AppInterface appInterface;
     /**
-     * Shared instance: the first caller's context and appInterface are kept, and later arguments
-     * are ignored once it exists.
+     * Shared instance, built again for another screen's context; later calls with the same
+     * context keep its appInterface.
      */
     public static AddTextInImage getInstance(Context context, AppInterface appInterface) {
-        if (addTextInImage == null) {
+        if (addTextInImage == null || addTextInImage.mContext != context) {
             addTextInImage = new AddTextInImage(context,appInterface);
         }
         return addTextInImage;

@@ -104,13 +104,13 @@ public class TextEditorDialog{
         this.textShadow=textShadow;
         this.rootView=view;
         binding.colorPicker.setColor(mColorCode);
+        if(this.textShadow==null){
+            // Text without a shadow gets a gray default, so the seek bar mapping has values to
+            // read and the shadow seek bars have one to change.
+            this.textShadow=new TextShadow().getDefault(android.graphics.Color.GRAY);
+        }
         if(this.defaultText!=null&& !this.defaultText.trim().isEmpty()) {
             try {
-                if(this.textShadow==null){
-                    // Existing text without a shadow gets a gray default, so the seek bar mapping
-                    // has values to read.
-                    this.textShadow=new TextShadow().getDefault(android.graphics.Color.GRAY);
-                }
                 // Map the shadow values onto the seek bar ranges (offsets centred at 50)
                 float radius=this.textShadow.getRadius()*10;
                 // For example, dx -2 maps to -10 + 50 = progress 40, and radius 3 maps to progress

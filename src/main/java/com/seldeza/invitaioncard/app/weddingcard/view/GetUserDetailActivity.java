@@ -262,7 +262,7 @@ public class GetUserDetailActivity extends AppCompatActivity {
             imageDataModel.setPlace(address);
             imageDataModel.setQuotes(qoutes);
             imageDataModel.setDate(date);
-            imageDataModel.setTime("");
+            imageDataModel.setTime(time);
             return true;
         } else showMessage(Utils.error, getResources().getString(R.string.please_select_date));
         return false;

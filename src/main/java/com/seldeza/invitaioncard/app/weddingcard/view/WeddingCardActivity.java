@@ -559,6 +559,7 @@ public class WeddingCardActivity extends BaseActivity implements OnPhotoEditorLi
                 });
             } catch (Exception e) {
                 e.printStackTrace();
+                progressDialogUtils.dialogDismiss();
                 showSnackbar(getResources().getString(R.string.defaulterror), Utils.error);
             }
         } else {
@@ -780,8 +781,10 @@ public class WeddingCardActivity extends BaseActivity implements OnPhotoEditorLi
                         @Override
                         public void onColorSelected(int color) {
                             // The colour fill takes the size of myBitmap, so the background keeps
-                            // the card's dimensions. This needs myBitmap to be non-null.
-                            Bitmap bmp = Bitmap.createBitmap(myBitmap.getWidth(), myBitmap.getHeight(), Bitmap.Config.ARGB_8888);
+                            // the card's dimensions, or the card's default size when no background
+                            // could be loaded.
+                            Bitmap bmp = myBitmap != null ? Bitmap.createBitmap(myBitmap.getWidth(), myBitmap.getHeight(), Bitmap.Config.ARGB_8888)
+                                    : Bitmap.createBitmap(ExportUtils.wbWith, ExportUtils.wbHeight, Bitmap.Config.ARGB_8888);
                             bmp.eraseColor(color);
                             Canvas canvas = new Canvas();
                             canvas.drawBitmap(bmp, 0, 0, null);

@@ -103,9 +103,8 @@ public class BgImageViewModel extends ViewModel {
         firebaseCalls = FirebaseCalls.getInstance();
         List<BbImageDTO> alUploadedImage = new ArrayList<>();
         // itemCount counts uploads still waiting for a callback, and both success and failure
-        // decrement it. mInsert becomes true only when the callback that reaches zero is a
-        // success. For example, with 3 uploads where 2 succeed and the last one fails, it is never
-        // set. An empty list starts no uploads and never sets mInsert.
+        // decrement it. The callback that reaches zero sets mInsert: true for a success, false
+        // for a failure. An empty list starts no uploads and never sets mInsert.
         itemCount = alList.size();
         for (int i = 0; i < alList.size(); i++) {
             BbImageDTO dto = alList.get(i);
@@ -123,6 +122,9 @@ public class BgImageViewModel extends ViewModel {
                 @Override
                 public void onFail(String message) {
                     itemCount--;
+                    if (itemCount == 0) {
+                        mInsert.setValue(false);
+                    }
                 }
             });
         }

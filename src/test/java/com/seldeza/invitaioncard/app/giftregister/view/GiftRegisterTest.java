@@ -2,6 +2,7 @@ package com.seldeza.invitaioncard.app.giftregister.view;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -10,6 +11,7 @@ import android.app.AlertDialog;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.print.PrintAttributes;
@@ -147,7 +149,7 @@ public class GiftRegisterTest {
         assertEquals(2, dao.queryBuilder().where(GiftDataModelDao.Properties.TableName.eq("Family")).count());
         assertEquals(2, reg.binding.rvGiftData.getAdapter().getItemCount());
         assertEquals("Total Amount\n250.0", reg.binding.tvAmountTotal.getText().toString());
-        assertEquals("Total Gift\n1.0", reg.binding.tvGiftTotal.getText().toString());
+        assertEquals("Total Gift\n1", reg.binding.tvGiftTotal.getText().toString());
         assertEquals(View.VISIBLE, reg.binding.llExportView.getVisibility());
         assertEquals("Gift", ((TextView) row(reg.binding.rvGiftData, 1, R.id.tvAmount)).getText().toString());
         assertEquals("", reg.binding.edtPersonName.getText().toString());
@@ -219,6 +221,14 @@ public class GiftRegisterTest {
         RecyclerView list = registryDialog().findViewById(R.id.listView);
         assertEquals(1, list.getAdapter().getItemCount());
         assertEquals("Sharma Wedding", ((TextView) row(list, 0, R.id.tvTableName)).getText().toString());
+    }
+
+    @Test
+    public void aReopenedHomeShowsTheRegistryDialogOverItself() throws Exception {
+        home().finish();
+        HomeActivity again = home();
+        assertSame(again, ((ContextWrapper) registryDialog().getContext()).getBaseContext());
+        assertTrue(registryDialog().isShowing());
     }
 
     @Test

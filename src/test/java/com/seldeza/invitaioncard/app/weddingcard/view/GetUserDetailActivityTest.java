@@ -106,6 +106,8 @@ public class GetUserDetailActivityTest {
         assertEquals("Ayodhya", ((EditText) again.findViewById(R.id.edtAddress)).getText().toString());
         assertEquals("Two hearts", ((EditText) again.findViewById(R.id.edQuotes)).getText().toString());
         assertEquals("17 May 2026", ((Button) again.findViewById(R.id.btnSelectDate)).getText().toString());
+        assertEquals(((Button) form.findViewById(R.id.btnSelectTime)).getText().toString(),
+                ((Button) again.findViewById(R.id.btnSelectTime)).getText().toString());
     }
 
     private static RecyclerView shownQuotes(GetUserDetailActivity form) {

@@ -34,10 +34,12 @@ import com.seldeza.invitaioncard.AndroidStart;
 import com.seldeza.invitaioncard.R;
 import com.seldeza.invitaioncard.app.weddingcard.model.FontModelDTO;
 import com.seldeza.invitaioncard.app.weddingcard.model.ImageDataModel;
+import com.seldeza.invitaioncard.app.weddingcard.tool.ImagesCache;
 import com.seldeza.invitaioncard.app.weddingcard.viewmodel.BgImageViewModel;
 import com.seldeza.invitaioncard.app.weddingcard.viewmodel.ImageEditViewModel;
 import com.seldeza.invitaioncard.utils.ColorPicker;
 import com.seldeza.invitaioncard.utils.ExportUtils;
+import com.seldeza.invitaioncard.utils.SharedPrefsUtils;
 import com.seldeza.myphotoediter.PhotoEditorView;
 import com.yalantis.ucrop.UCropActivity;
 
@@ -258,6 +260,21 @@ public class WeddingCardActivityTest {
         pickAndCrop(editor, R.id.ll_square, new File(tmp.getRoot(), "gone.png"));
         assertEquals(count + 1, card.getChildCount());
         assertTrue(String.valueOf(ShadowToast.getTextOfLatestToast()).contains("gone.png"));
+    }
+
+    @Test
+    public void aPlainColourFillsTheCardWhenNoBackgroundCouldBeLoaded() throws Exception {
+        SharedPrefsUtils.setStringPreference("BGSelectID", "-1");
+        SharedPrefsUtils.setStringPreference("Path", new File(tmp.getRoot(), "gone.png").getPath());
+        ImagesCache.cache = null;
+        WeddingCardActivity editor = (WeddingCardActivity) AndroidStart.launch(new Intent(app, WeddingCardActivity.class));
+        AndroidStart.idle(1200);
+        tool(editor, "Background");
+        press(AlertDialog.BUTTON_POSITIVE);
+        PhotoEditorView card = editor.findViewById(R.id.photoEditorView);
+        Bitmap background = ((BitmapDrawable) card.getSource().getDrawable()).getBitmap();
+        assertEquals(ExportUtils.wbWith, background.getWidth());
+        assertEquals(0xffe3a301, background.getPixel(3, 3));
     }
 
     private void pickAndCrop(Activity editor, int shape, File picture) {

@@ -47,6 +47,10 @@ public class DatabaseReference {
         return listener;
     }
 
+    public void removeEventListener(ValueEventListener listener) {
+        database.removeListener(path, listener);
+    }
+
     static String[] segments(String path) {
         List<String> keys = new ArrayList<>();
         for (String key : path.split("/")) {

@@ -52,6 +52,10 @@ public class FirebaseDatabase {
         dispatch(path, listener);
     }
 
+    synchronized void removeListener(String path, ValueEventListener listener) {
+        listeners.remove(listener, path);
+    }
+
     synchronized void write(String path, Object value) throws IOException, JSONException {
         String[] keys = DatabaseReference.segments(path);
         if (keys.length == 0) {

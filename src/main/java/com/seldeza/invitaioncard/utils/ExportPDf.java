@@ -5,6 +5,7 @@ import android.print.PrintAttributes;
 import android.print.PrintDocumentAdapter;
 import android.print.PrintJob;
 import android.print.PrintManager;
+import android.text.TextUtils;
 import android.webkit.WebView;
 import android.widget.Toast;
 
@@ -51,9 +52,9 @@ public class ExportPDf {
             }
             tableRows = tableRows + "<tr>\n" +
                     "<td >" + (i + 1) + "</td >" +
-                    "<td >" + dataModel.getPersonName() + "</td >" +
-                    "<td >" + dataModel.getAddress() + "</td >" +
-                    "<td >" + dataModel.getExtraInfo() + "</td >" +
+                    "<td >" + TextUtils.htmlEncode(dataModel.getPersonName()) + "</td >" +
+                    "<td >" + TextUtils.htmlEncode(dataModel.getAddress()) + "</td >" +
+                    "<td >" + TextUtils.htmlEncode(dataModel.getExtraInfo()) + "</td >" +
                     "<td >" + Utils.formatCurrency(dataModel.getAmount()) + "</td >" +
                     "<td >" + (dataModel.isGift() ? "Yes" : "-") + "</td >\n" +
                     "</tr>";
@@ -67,8 +68,7 @@ public class ExportPDf {
      */
     private String generateFileUrl(String tableHead, double totalAmount, int gifts, String date) {
 
-        // The total is inserted as Java's default double text (1500 becomes "1500.0"), while row
-        // amounts go through Utils.formatCurrency.
+        // The total goes through Utils.formatCurrency, as the row amounts do.
         String htmlPiece = "<!DOCTYPE html>\n" +
                 "<html>\n" +
                 "<head>\n" +
@@ -113,7 +113,7 @@ public class ExportPDf {
                 tableHead +
                 "</table>\n" +
                 "\n" +
-                "\n<div class=\"a\"><h1>Total Amount: " + totalAmount + "</h1>\n" +
+                "\n<div class=\"a\"><h1>Total Amount: " + Utils.formatCurrency(totalAmount) + "</h1>\n" +
                 "<h1>Total Gift : " + gifts + "</h1>\n" +
                 "<h3>Powered by : Brilliant Wedding App.</h3>\n" +
                 "</body>\n" +

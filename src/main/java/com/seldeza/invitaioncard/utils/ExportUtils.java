@@ -188,8 +188,7 @@ public class ExportUtils {
                 if (dest.exists()) {
                     file_path = dest.getAbsolutePath();
                 } else {
-                    try {
-                        FileOutputStream out = new FileOutputStream(dest);
+                    try (FileOutputStream out = new FileOutputStream(dest)) {
                         bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
                         out.flush();
                         out.close();
@@ -363,7 +362,8 @@ public class ExportUtils {
                 intent.putExtra(Intent.EXTRA_SUBJECT, context.getResources().getString(R.string.app_download_dec));
                 intent.putExtra(Intent.EXTRA_TEXT, AppConfig.downloadAppLink);
                 intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-                context.startActivity(Intent.createChooser(intent, context.getResources().getString(R.string.app_name)));
+                // The chooser needs a new task too when the context is not an Activity.
+                context.startActivity(Intent.createChooser(intent, context.getResources().getString(R.string.app_name)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
             }
         } catch (Exception e) {
             // Every failure, not only a missing handler app, shows this message.
@@ -494,9 +494,9 @@ public class ExportUtils {
                 }
                 depth--;
             }
-            FileOutputStream fileOutputStream = new FileOutputStream(filePath);
-            fileOutputStream.write(byteBuffer.array());
-            fileOutputStream.close();
+            try (FileOutputStream fileOutputStream = new FileOutputStream(filePath)) {
+                fileOutputStream.write(byteBuffer.array());
+            }
             return true;
         } catch (IOException e) {
             e.printStackTrace();

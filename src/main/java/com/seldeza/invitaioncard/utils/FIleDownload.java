@@ -8,6 +8,7 @@ import android.os.AsyncTask;
 import com.seldeza.invitaioncard.app.weddingcard.model.BbImageDTO;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.net.URL;
 
 /**
@@ -39,10 +40,10 @@ public class FIleDownload extends AsyncTask<Void, String, String> {
         // Stays empty if decoding, rotating or saving throws, so callers receive "" rather than
         // null on failure.
         String filePath = "";
-        try {
+        try (InputStream stream = new URL(fileURL.getImgURL()).openStream()) {
             // decodeStream returns null for undecodable data, and that null fails on getWidth; the
             // catch below turns it into the empty path.
-            Bitmap bitmap = getCorrectlyOrientedImage(BitmapFactory.decodeStream(new URL(fileURL.getImgURL()).openStream()));
+            Bitmap bitmap = getCorrectlyOrientedImage(BitmapFactory.decodeStream(stream));
 
             filePath = new ExportUtils(new ExportUtils.SaveFileListner() {
                 @Override

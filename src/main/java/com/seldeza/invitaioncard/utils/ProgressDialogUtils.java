@@ -20,6 +20,7 @@ public class ProgressDialogUtils {
     Handler handlerCancel, handler;
     boolean isDownload = true;
     boolean isDismiss = true;
+    boolean isRetry = false;
     WorkManager workManager;
     UUID id;
 
@@ -94,8 +95,13 @@ public class ProgressDialogUtils {
                 dialog.show();
         } catch (Exception e) {
             e.printStackTrace();
-            // Any exception starts the whole attempt again, including the 200 ms wait.
-            dialogShow(context);
+            // An exception starts the whole attempt again once, including the 200 ms wait; a
+            // second failure leaves the dialog unshown.
+            if (!isRetry) {
+                isRetry = true;
+                dialogShow(context);
+                isRetry = false;
+            }
         }
 
     }

@@ -89,9 +89,9 @@ public class Utils {
             public void onTimeSet(TimePicker view, int hourOfDay, int minute) {
 
                 try {
-                    // Minutes are not zero-padded and the hour stays in 24-hour form. For example,
-                    // 14 h 5 min gives "14:5 PM" and 9 h 30 min gives "9:30 AM".
-                    String timeStamp = hourOfDay + ":" + minute + " " + (hourOfDay >= 12 ? "PM" : "AM");
+                    // 12-hour form with two-digit minutes. For example, 14 h 5 min gives "2:05 PM",
+                    // 0 h 30 min gives "12:30 AM".
+                    String timeStamp = (hourOfDay % 12 == 0 ? 12 : hourOfDay % 12) + ":" + (minute < 10 ? "0" : "") + minute + " " + (hourOfDay >= 12 ? "PM" : "AM");
                     appInterface.onResponse(timeStamp);
                 } catch (Exception e) {
                     appInterface.onResponse(null);

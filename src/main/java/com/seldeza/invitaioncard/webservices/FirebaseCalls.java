@@ -31,6 +31,8 @@ public class FirebaseCalls {
     DatabaseReference databaseReference;
     FirebaseStorage storage;
     StorageReference storageRef;
+    DatabaseReference dataReference;
+    ValueEventListener dataListener;
 
 
     ProgressDialogUtils progressDialogUtils;
@@ -52,8 +54,8 @@ public class FirebaseCalls {
     }
 
     /**
-     * The listener stays registered, so onDataChange runs again on every later change under
-     * QUOTES, not just once. With a null context no dialog is shown.
+     * The listener is removed after its first answer, so each call reads QUOTES once. With a null
+     * context no dialog is shown.
      */
     public void getQuotesFCM(Context context, final AppInterface appInterface) {
 
@@ -67,6 +69,7 @@ public class FirebaseCalls {
 
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
+                FirebaseDatabase.getInstance().getReference("/" + BaseURL.wQuotes).removeEventListener(this);
                 if (progressDialogUtils != null) {
                     progressDialogUtils.dialogDismiss();
                 }
@@ -83,8 +86,8 @@ public class FirebaseCalls {
                 if (progressDialogUtils != null) {
                     progressDialogUtils.dialogDismiss();
                 }
-                // Dismisses the dialog first, then rethrows the database error as an exception.
-                throw error.toException();
+                // Dismisses the dialog first, then prints the database error.
+                error.toException().printStackTrace();
             }
         });
 
@@ -93,7 +96,7 @@ public class FirebaseCalls {
 
     /**
      * Chain: putFile, then getDownloadURL, then saveDataToFirebase. The dialog is dismissed and
-     * the handler called only when the upload fails or the final save completes.
+     * the handler called when a step fails or the final save completes.
      */
     public void uploadFile(Context mContext, BbImageDTO bbImageDTO, ResponseHandler responseHandler) {
         ProgressDialogUtils progressDialogUtils = new ProgressDialogUtils(mContext);
@@ -140,6 +143,12 @@ public class FirebaseCalls {
                 bbImageDTO.setLocalPath("");
                 saveDataToFirebase(bbImageDTO, imgURL, progressDialogUtils, responseHandler);
             }
+        }).addOnFailureListener(new OnFailureListener() {
+            @Override
+            public void onFailure(Exception exception) {
+                progressDialogUtils.dialogDismiss();
+                responseHandler.onFail(exception.getMessage());
+            }
         });
     }
 
@@ -149,15 +158,19 @@ public class FirebaseCalls {
             @Override
             public void onComplete(DatabaseError error, DatabaseReference ref) {
                 progressDialogUtils.dialogDismiss();
-                responseHandler.onSuccess(bbImageDTO);
+                if (error != null) {
+                    responseHandler.onFail(error.getMessage());
+                } else {
+                    responseHandler.onSuccess(bbImageDTO);
+                }
             }
         });
     }
 
 
     /**
-     * Same persistent listener as getQuotesFCM: the handler gets the DataSnapshot again on each
-     * change. A null context skips the dialog.
+     * A persistent listener: the handler gets the DataSnapshot again on each change, until the
+     * next accessData call replaces it. A null context skips the dialog.
      */
     public void accessData(final Context context, String reference, final ResponseHandler responseHandler) {
 
@@ -166,8 +179,12 @@ public class FirebaseCalls {
             progressDialogUtils.dialogShow(context);
         }
 
+        if (dataListener != null) {
+            dataReference.removeEventListener(dataListener);
+        }
         databaseReference = FirebaseDatabase.getInstance().getReference("/" + reference);
-        databaseReference.addValueEventListener(new ValueEventListener() {
+        dataReference = databaseReference;
+        dataListener = databaseReference.addValueEventListener(new ValueEventListener() {
 
 
             @Override
@@ -195,9 +212,9 @@ public class FirebaseCalls {
                 if (progressDialogUtils != null) {
                     progressDialogUtils.dialogDismiss();
                 }
-                // onFail is called before the error is rethrown.
+                // onFail is called, then the error is printed.
                 responseHandler.onFail(error.getMessage());
-                throw error.toException();
+                error.toException().printStackTrace();
             }
         });
 

@@ -15,6 +15,8 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.ExecutionException;
+import java.util.concurrent.Executor;
+import java.util.concurrent.Executors;
 
 /**
  * Loads card records from the local DB, or from the "Cards" node when the DB has none. It then
@@ -35,6 +37,10 @@ public class SessionWeb {
     public static final String DONE = "DONE";
     BgImageViewModel bgImageViewModel;
     int progressValue = 0;
+    /**
+     * Runs the passes that a database answer starts, off the main thread.
+     */
+    static final Executor CACHING = Executors.newSingleThreadExecutor();
 
     public SessionWeb(AppInterface classListener1) {
         classListener = classListener1;
@@ -73,44 +79,52 @@ public class SessionWeb {
                     });
                 } else {
 
-                    // This listener stays registered, so each later change to Cards clears and
-                    // rebuilds the list and starts another pass. The null context means no dialog.
+                    // This listener stays registered until the next accessData call replaces it,
+                    // so each later change to Cards clears and rebuilds the list and starts another
+                    // pass. The null context means no dialog.
                     firebaseCalls.accessData(null, "Cards", new ResponseHandler() {
                         @Override
                         public void onSuccess(Object object) {
-                            try {
-                                alList.clear();
-                                DataSnapshot dataSnapshot = (DataSnapshot) object;
-                                for (DataSnapshot snapshot : dataSnapshot.getChildren()) {
-                                    BbImageDTO tempBbImageDTO = snapshot.getValue(BbImageDTO.class);
-                                    Log.w("ID", tempBbImageDTO.getId());
-                                    Log.w("filePath", tempBbImageDTO.getImgURL());
-                                    alList.add(tempBbImageDTO);
+                            // The answer comes on the main thread and the pass awaits each
+                            // download, so it runs on the caching thread, one answer at a time.
+                            CACHING.execute(new Runnable() {
+                                @Override
+                                public void run() {
                                     try {
-                                        // Each record is stored locally, so a later start takes
-                                        // the local-DB branch. A failed insert skips only that
-                                        // record's local save.
-                                        loginDAo.insertOrReplaceInTx(tempBbImageDTO);
-                                    } catch (Exception r) {
-                                        r.printStackTrace();
+                                        alList.clear();
+                                        DataSnapshot dataSnapshot = (DataSnapshot) object;
+                                        for (DataSnapshot snapshot : dataSnapshot.getChildren()) {
+                                            BbImageDTO tempBbImageDTO = snapshot.getValue(BbImageDTO.class);
+                                            Log.w("ID", tempBbImageDTO.getId());
+                                            Log.w("filePath", tempBbImageDTO.getImgURL());
+                                            alList.add(tempBbImageDTO);
+                                            try {
+                                                // Each record is stored locally, so a later start
+                                                // takes the local-DB branch. A failed insert skips
+                                                // only that record's local save.
+                                                loginDAo.insertOrReplaceInTx(tempBbImageDTO);
+                                            } catch (Exception r) {
+                                                r.printStackTrace();
+                                            }
+                                        }
+
+                                        position = 0;
+                                        saveDataToStorage(new AppInterface() {
+                                            @Override
+                                            public void onResponse(Object object) {
+                                                classListener.onResponse("Done");
+                                            }
+                                        });
+                                    } catch (Exception e) {
+                                        e.printStackTrace();
                                     }
                                 }
-
-                                position = 0;
-                                saveDataToStorage(new AppInterface() {
-                                    @Override
-                                    public void onResponse(Object object) {
-                                        classListener.onResponse("Done");
-                                    }
-                                });
-                            } catch (Exception e) {
-                                e.printStackTrace();
-                            }
+                            });
                         }
 
                         @Override
                         public void onFail(String errorMsg) {
-
+                            classListener.onResponse("Fail");
                         }
                     });
                 }

@@ -8,6 +8,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.graphics.Color;
 import android.net.Uri;
+import android.os.Looper;
 
 import androidx.work.WorkInfo;
 import androidx.work.WorkManager;
@@ -33,6 +34,9 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.util.Arrays;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 @RunWith(RobolectricTestRunner.class)
 public class SessionWebTest {
@@ -96,5 +100,44 @@ public class SessionWebTest {
         ServerBackgroundsTest.open(app, 2); // stores both cards, without pictures
         assertEquals(2, MyApplication.getDaoSession().getBbImageDTODao().count());
         assertEquals(2, cached(homeCaches(app, 2)));
+    }
+
+    /** What a SessionWeb's listener heard once its pass, on its own thread, said "Done". */
+    private static List<Object> pass(List<Object> heard) throws InterruptedException {
+        for (int i = 0; i < 100 && !heard.contains("Done"); i++) {
+            AndroidStart.idle(100);
+            Thread.sleep(20);
+        }
+        return heard;
+    }
+
+    @Test
+    public void cardsOfTheServersAnswerAreCachedOffTheMainThread() throws Exception {
+        server(Color.GREEN);
+        List<Object> heard = new CopyOnWriteArrayList<>();
+        new SessionWeb(object -> heard.add(Looper.getMainLooper().isCurrentThread() ? "on main" : object));
+        assertEquals(Arrays.asList(0, "Done"), pass(heard));
+        assertEquals(1, cached(MyApplication.getDaoSession().getBbImageDTODao()));
+    }
+
+    @Test
+    public void onlyTheLatestEmptyReadHearsOfACardAddedLater() throws Exception {
+        Application app = AdminAddResourceActivityTest.start(folder.getRoot());
+        List<Object> first = new CopyOnWriteArrayList<>(), latest = new CopyOnWriteArrayList<>();
+        new SessionWeb(first::add);
+        new SessionWeb(latest::add);
+        AndroidStart.idle(300);
+        AdminAddResourceActivityTest.addResource(app, 0, false, AdminAddResourceActivityTest.picture(app, "c.png", Color.RED));
+        assertEquals(Arrays.asList(0, "Done"), pass(latest));
+        assertEquals(Arrays.asList(), first);
+    }
+
+    @Test
+    public void readThatTheServerRefusesEndsWithoutACrash() throws Exception {
+        AdminAddResourceActivityTest.start(folder.getRoot());
+        assertTrue(new File(folder.getRoot(), "database.json").mkdir()); // no read of it succeeds
+        new SessionWeb(object -> { });
+        AndroidStart.idle(300);
+        assertEquals(0, MyApplication.getDaoSession().getQuotesModelDao().count());
     }
 }

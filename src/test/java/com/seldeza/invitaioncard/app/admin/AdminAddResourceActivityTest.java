@@ -147,6 +147,24 @@ public class AdminAddResourceActivityTest {
     }
 
     @Test
+    public void uploadWhoseLinkOrRecordFailsEndsWithoutSuccess() throws Exception {
+        Application app = start(folder.getRoot());
+        Activity admin = AndroidStart.launch(new Intent(app, AdminAddResourceActivity.class));
+        pick(admin, 0, false, picture(app, "red.png", Color.RED));
+        admin.findViewById(R.id.btnSave).performClick();
+        for (File stored : new File(folder.getRoot(), "storage/Cards").listFiles()) {
+            assertTrue(stored.delete()); // uploaded, but gone before its link is asked for
+        }
+        AndroidStart.idle(1000);
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            assertFalse(dialog.isShowing());
+        }
+        assertTrue(new File(folder.getRoot(), "database.json").mkdir()); // no record can be written
+        addResource(app, 0, false, picture(app, "blue.png", Color.BLUE));
+        assertEquals("You picked 1Image", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
     public void saveWithNothingPickedDoesNothing() throws Exception {
         Application app = start(folder.getRoot());
         File database = new File(folder.getRoot(), "database.json");

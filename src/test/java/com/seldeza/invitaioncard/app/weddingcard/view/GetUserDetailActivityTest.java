@@ -15,6 +15,7 @@ import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.firebase.database.FirebaseDatabase;
 import com.seldeza.invitaioncard.AndroidStart;
 import com.seldeza.invitaioncard.R;
 import com.seldeza.invitaioncard.app.giftregister.model.DaoSession;
@@ -32,6 +33,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.Map;
 
 @RunWith(RobolectricTestRunner.class)
 public class GetUserDetailActivityTest {
@@ -82,10 +84,10 @@ public class GetUserDetailActivityTest {
         assertEquals("17 May 2026", ((Button) form.findViewById(R.id.btnSelectDate)).getText().toString());
         form.findViewById(R.id.btnSelectTime).performClick();
         TimePickerDialog time = (TimePickerDialog) ShadowDialog.getLatestDialog();
-        time.updateTime(18, 30);
+        time.updateTime(14, 5);
         time.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         AndroidStart.idle(100);
-        assertEquals("18:30 PM", ((Button) form.findViewById(R.id.btnSelectTime)).getText().toString());
+        assertEquals("2:05 PM", ((Button) form.findViewById(R.id.btnSelectTime)).getText().toString());
 
         DaoSession dao = MyApplication.getDaoSession();
         for (int save = 0; save < 2; save++) {
@@ -144,5 +146,18 @@ public class GetUserDetailActivityTest {
         AndroidStart.idle(300);
         RecyclerView stored = shownQuotes(next);
         assertEquals("Saath janmon ka", row(stored, 0));
+    }
+
+    @Test
+    public void quoteAddedOnTheServerAfterTwoEmptyReadsIsListedOnce() throws Exception {
+        GetUserDetailActivity form = open("{}");
+        form.findViewById(R.id.btnFindMoreQuotes).performClick(); // none yet: asks the server again
+        AndroidStart.idle(300);
+        FirebaseDatabase.getInstance().getReference("QUOTES/1").setValue(
+                Map.of("id", 1, "q", "Saath janmon ka", "lang", "hi"), null, (error, ref) -> { });
+        AndroidStart.idle(300);
+        form.findViewById(R.id.btnFindMoreQuotes).performClick();
+        AndroidStart.idle(300);
+        assertEquals(1, shownQuotes(form).getAdapter().getItemCount());
     }
 }

@@ -214,7 +214,8 @@ public class ExportUtils {
 
     /**
      * Despite the name, this returns a new empty file "<main folder>/<current millis>.png", not a
-     * folder. It returns null after a toast if the file could not be created.
+     * folder. It returns null if the file could not be created, after a toast where creating it
+     * reported failure rather than threw.
      */
     public static File getSaveDir() {
         File imgFile = null;
@@ -240,6 +241,8 @@ public class ExportUtils {
 
             } catch (Exception e) {
                 e.printStackTrace();
+                // The file could not be created, for example because the folder is missing.
+                return null;
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -191,7 +191,6 @@ public class ExportUtils {
                     try (FileOutputStream out = new FileOutputStream(dest)) {
                         bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
                         out.flush();
-                        out.close();
                         file_path = dest.getAbsolutePath();
                     } catch (Exception e) {
                         e.printStackTrace();

@@ -286,7 +286,7 @@ public class HomeActivity extends AppCompatActivity {
         // the loop and triggers a new request, as long as Android still shows a prompt for one of
         // them; once both are refused for good, asking again would be answered at once, so it
         // stops. Any other permission in the result is ignored.
-        if (requestCode == 200) {
+        if (requestCode == PermisssionUtils.REQUEST_ID_MULTIPLE_PERMISSIONS) {
             boolean b = true;
             for (int i = 0; i < permissions.length; i++) {
                 if (permissions[i].equals(PermisssionUtils.camera)) {

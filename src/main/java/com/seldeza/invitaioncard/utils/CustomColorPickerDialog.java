@@ -63,9 +63,9 @@ public class CustomColorPickerDialog extends AlertDialog {
         // Inflated with no parent, so the layout's root layout params are dropped; setView below
         // attaches the view.
         View view = LayoutInflater.from(context).inflate(R.layout.dialog_color_picker, null);
-        colorPickerView = (ColorPicker) view.findViewById(R.id.colorPicker);
-        rvRecentColorPicker = (RecyclerView) view.findViewById(R.id.rvRecentColorPicker);
-        tvRecentColor = (TextView) view.findViewById(R.id.tvRecentColor);
+        colorPickerView = view.findViewById(R.id.colorPicker);
+        rvRecentColorPicker = view.findViewById(R.id.rvRecentColorPicker);
+        tvRecentColor = view.findViewById(R.id.tvRecentColor);
         // Preselects a fixed starting color until the user picks one.
         colorPickerView.setColor(0xffe3a301);
         setButton(DialogInterface.BUTTON_POSITIVE, context.getString(android.R.string.ok), onClickListener);

@@ -525,7 +525,7 @@ public class ExportUtils {
     }
 
     private boolean isBmpWidth4Times(int originWidth) {
-        return (originWidth % 4) > 0;
+        return (originWidth % BMP_WIDTH_OF_TIMES) > 0;
     }
 
     private boolean isBitmapWidthLastPixcel(int originWidth, int pixcelDataPos) {

@@ -39,8 +39,8 @@ public class SplashScreen extends Activity
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_splash);
 
-        progressBar = (ProgressBar) findViewById(R.id.progressBar);
-        tvCurrentVersion = (TextView) findViewById(R.id.tvCurrentVersion);
+        progressBar = findViewById(R.id.progressBar);
+        tvCurrentVersion = findViewById(R.id.tvCurrentVersion);
 
         packageName = this.getPackageName();
         Boolean isAppProVersion = SharedPrefsUtils.getBooleanPreference(AppConfig.productID, false);
@@ -96,7 +96,7 @@ public class SplashScreen extends Activity
     {
         switch(requestCode)
         {
-            case 200:
+            case PermisssionUtils.REQUEST_ID_MULTIPLE_PERMISSIONS:
                 boolean hasPermission = true;
                 for(int i=0; i<permissions.length; i++)
                 {

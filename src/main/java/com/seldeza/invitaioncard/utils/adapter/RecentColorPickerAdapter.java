@@ -66,7 +66,7 @@ public class RecentColorPickerAdapter extends RecyclerView.Adapter<RecentColorPi
 
         ViewHolder(View v) {
             super(v);
-            tvColor = (TextView) v.findViewById(R.id.tvColor);
+            tvColor = v.findViewById(R.id.tvColor);
 
         }
     }

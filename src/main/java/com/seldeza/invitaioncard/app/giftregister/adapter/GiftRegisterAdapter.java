@@ -113,13 +113,13 @@ public class GiftRegisterAdapter extends RecyclerView.Adapter<GiftRegisterAdapte
 
         ViewHolder(View itemView) {
             super(itemView);
-            tvPersonName = (TextView) itemView.findViewById(R.id.tvPersonName);
-            tvAddress = (TextView) itemView.findViewById(R.id.tvAddress);
-            tvExtraInfo = (TextView) itemView.findViewById(R.id.tvExtraInfo);
-            tvAmount = (TextView) itemView.findViewById(R.id.tvAmount);
-            tvDateTime = (TextView) itemView.findViewById(R.id.tvDateTime);
-            imgDelete = (ImageView) itemView.findViewById(R.id.imgDelete);
-            ccMain = (CardView) itemView.findViewById(R.id.cc_main);
+            tvPersonName = itemView.findViewById(R.id.tvPersonName);
+            tvAddress = itemView.findViewById(R.id.tvAddress);
+            tvExtraInfo = itemView.findViewById(R.id.tvExtraInfo);
+            tvAmount = itemView.findViewById(R.id.tvAmount);
+            tvDateTime = itemView.findViewById(R.id.tvDateTime);
+            imgDelete = itemView.findViewById(R.id.imgDelete);
+            ccMain = itemView.findViewById(R.id.cc_main);
 
         }
     }

@@ -88,9 +88,9 @@ public class TableNameAdapter extends RecyclerView.Adapter<TableNameAdapter.View
 
         ViewHolder(View itemView) {
             super(itemView);
-            tvTableName = (TextView) itemView.findViewById(R.id.tvTableName);
-            imgDelete = (ImageView) itemView.findViewById(R.id.imgDelete);
-            cc_main = (CardView) itemView.findViewById(R.id.cc_main);
+            tvTableName = itemView.findViewById(R.id.tvTableName);
+            imgDelete = itemView.findViewById(R.id.imgDelete);
+            cc_main = itemView.findViewById(R.id.cc_main);
         }
     }
 }

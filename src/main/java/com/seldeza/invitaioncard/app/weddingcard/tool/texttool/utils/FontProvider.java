@@ -109,10 +109,7 @@ public class FontProvider {
                     }
                 }
             }
-            typeface = null;
-            if (typeface == null) {
-                typeface = Typeface.createFromAsset(this.resources.getAssets(), "font/"+DEFAULT_FONT_NAME+".ttf");
-            }
+            typeface = Typeface.createFromAsset(this.resources.getAssets(), "font/"+DEFAULT_FONT_NAME+".ttf");
             return typeface;
         }
     }

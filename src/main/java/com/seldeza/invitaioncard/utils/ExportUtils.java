@@ -36,17 +36,17 @@ public class ExportUtils {
     public static int wbHeight = 1920;
     public static int wbWith = 1357;
 
-    public ExportUtils(SaveFileListner iEXIF) {
-        saveFileListner = iEXIF;
+    public ExportUtils(SaveFileListner listener) {
+        saveFileListner = listener;
         if (mainFolder == null) {
             mainFolder = getMainFolder();
         }
     }
 
-    public ExportUtils(SaveFileListner iEXIF, Bitmap catch_Bitmap, String path) {
-        saveFileListner = iEXIF;
+    public ExportUtils(SaveFileListner listener, Bitmap catch_Bitmap, String path) {
+        saveFileListner = listener;
         if (!isExternalStorageWritable()) {
-            iEXIF.successExport(null);
+            listener.successExport(null);
         }
         if (mainFolder == null) {
             mainFolder = getMainFolder();
@@ -121,10 +121,10 @@ public class ExportUtils {
 
 
     /**
-     * Returns a file extension such as "pdf", not a MIME type. The uri must have a scheme, or
+     * Returns a file extension such as "pdf". The uri must have a scheme, or
      * getScheme() returns null and equals throws.
      */
-    public static String getMimeType(Context context, Uri uri) {
+    public static String getFileExtension(Context context, Uri uri) {
         String extension;
 
         if (uri.getScheme().equals(ContentResolver.SCHEME_CONTENT)) {
@@ -158,8 +158,7 @@ public class ExportUtils {
     }
 
     public Bitmap createBitmap() {
-        Bitmap b = Bitmap.createBitmap(wbWith, wbHeight, Bitmap.Config.ARGB_8888);
-        Bitmap mutableBitmap = Bitmap.createBitmap(b.getWidth(), b.getHeight(), Bitmap.Config.ARGB_8888);
+        Bitmap mutableBitmap = Bitmap.createBitmap(wbWith, wbHeight, Bitmap.Config.ARGB_8888);
         mutableBitmap.eraseColor(Color.WHITE);
 
         Canvas canvas = new Canvas();
@@ -212,28 +211,27 @@ public class ExportUtils {
     }
 
     /**
-     * Despite the name, this returns a new empty file "<main folder>/<current millis>.png", not a
-     * folder. It returns null if the file could not be created, after a toast where creating it
-     * reported failure rather than threw.
+     * Returns a new empty file "<main folder>/<current millis>.png". It returns null if the file
+     * could not be created, after a toast where creating it reported failure rather than threw.
      */
-    public static File getSaveDir() {
+    public static File getSaveFile() {
         File imgFile = null;
         try {
             if (mainFolder == null) {
                 mainFolder = getMainFolder();
             }
-            boolean var = true;
+            boolean created = true;
             if (!mainFolder.exists()) {
-                var = mainFolder.mkdirs();
+                created = mainFolder.mkdirs();
             }
             imgFile = new File(mainFolder.getAbsoluteFile() + "/" + System.currentTimeMillis() + ".png");
             try {
                 if (!imgFile.exists()) {
-                    var = imgFile.createNewFile();
+                    created = imgFile.createNewFile();
                 }
 
-                // var stays true when the folder and the file already existed.
-                if (!var) {
+                // created stays true when the folder and the file already existed.
+                if (!created) {
                     Toast.makeText(MyApplication.getAppContext(), "File not create.", Toast.LENGTH_SHORT).show();
                     return null;
                 }
@@ -441,7 +439,7 @@ public class ExportUtils {
         int width = source.getWidth();
         int height = source.getHeight();
         int paddingPixcelLine = 0;
-        if (isBmpWidth4Times(width)) { // width is not a multiple of 4, rows need padding
+        if (isBmpWidthNot4Times(width)) { // width is not a multiple of 4, rows need padding
             paddingFlag = true;
             // Padding adds whole pixels until the width is a multiple of 4, so each row's byte
             // count is also a multiple of 4. Width 5 gets 3 pixels, or 9 bytes.
@@ -524,7 +522,7 @@ public class ExportUtils {
         return new byte[]{(byte) (value & 0x00FF), (byte) ((value & 0xFF00) >> 8)};
     }
 
-    private boolean isBmpWidth4Times(int originWidth) {
+    private boolean isBmpWidthNot4Times(int originWidth) {
         return (originWidth % BMP_WIDTH_OF_TIMES) > 0;
     }
 

@@ -104,12 +104,12 @@ public class FirebaseCalls {
 
         Uri file = Uri.parse(bbImageDTO.getLocalPath());
         String filename = bbImageDTO.getId();
-        String mineType = ExportUtils.getMimeType(mContext, Uri.parse(bbImageDTO.getLocalPath()));
+        String extension = ExportUtils.getFileExtension(mContext, Uri.parse(bbImageDTO.getLocalPath()));
         storageRef = storage.getReference();
         // Before upload, getImgURL holds a folder or node name, not a URL. If it is "Cards", the
-        // id is "7" and getMimeType returns "png", the path is "Cards/7.png".
-        final StorageReference riversRef = storageRef.child(bbImageDTO.getImgURL() + "/" + filename + "." + mineType);
-        UploadTask uploadTask = riversRef.putFile(file);
+        // id is "7" and getFileExtension returns "png", the path is "Cards/7.png".
+        final StorageReference fileRef = storageRef.child(bbImageDTO.getImgURL() + "/" + filename + "." + extension);
+        UploadTask uploadTask = fileRef.putFile(file);
 
         // Register observers to listen for when the upload is done or if it fails
         uploadTask.addOnFailureListener(new OnFailureListener() {
@@ -121,8 +121,8 @@ public class FirebaseCalls {
         }).addOnSuccessListener(new OnSuccessListener<UploadTask.TaskSnapshot>() {
             @Override
             public void onSuccess(UploadTask.TaskSnapshot taskSnapshot) {
-                bbImageDTO.setFileName(filename + "." + mineType);
-                getDownloadURL(riversRef, bbImageDTO, progressDialogUtils, responseHandler);
+                bbImageDTO.setFileName(filename + "." + extension);
+                getDownloadURL(fileRef, bbImageDTO, progressDialogUtils, responseHandler);
             }
         });
 
@@ -134,8 +134,8 @@ public class FirebaseCalls {
      * saveDataToFirebase still needs it. The local path is cleared so the stored record carries no
      * device path.
      */
-    private void getDownloadURL(StorageReference riversRef, BbImageDTO bbImageDTO, ProgressDialogUtils progressDialogUtils, ResponseHandler responseHandler) {
-        riversRef.getDownloadUrl().addOnSuccessListener(new OnSuccessListener<Uri>() {
+    private void getDownloadURL(StorageReference fileRef, BbImageDTO bbImageDTO, ProgressDialogUtils progressDialogUtils, ResponseHandler responseHandler) {
+        fileRef.getDownloadUrl().addOnSuccessListener(new OnSuccessListener<Uri>() {
             @Override
             public void onSuccess(Uri downloadUrl) {
                 String imgURL = bbImageDTO.getImgURL();

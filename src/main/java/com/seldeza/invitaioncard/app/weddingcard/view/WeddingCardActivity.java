@@ -528,7 +528,7 @@ public class WeddingCardActivity extends BaseActivity implements OnPhotoEditorLi
             isShare = false;
             try {
                 progressDialogUtils.dialogShow(this);
-                File appFileName = ExportUtils.getSaveDir();
+                File appFileName = ExportUtils.getSaveFile();
                 final SaveSettings saveSettings = new SaveSettings.Builder()
                         .setClearViewsEnabled(false)
                         .setTransparencyEnabled(false)
@@ -593,8 +593,8 @@ public class WeddingCardActivity extends BaseActivity implements OnPhotoEditorLi
                             // Every crop writes to the same temp.png in the cache dir, overwriting
                             // the previous one. UCrop delivers its result under
                             // UCrop.REQUEST_CROP.
-                            Uri source = Uri.fromFile(new File(getCacheDir(), "temp.png"));
-                            UCrop.of(imagUrl, source).start(this);
+                            Uri destination = Uri.fromFile(new File(getCacheDir(), "temp.png"));
+                            UCrop.of(imagUrl, destination).start(this);
                         } catch (Exception e) {
                             e.printStackTrace();
                         }

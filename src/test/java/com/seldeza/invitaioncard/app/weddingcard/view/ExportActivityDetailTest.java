@@ -38,7 +38,7 @@ public class ExportActivityDetailTest {
         AndroidStart.grantPermissions(app);
         WeddingCardActivityTest.saveCard();
         // the card as the editor's save leaves it: a PNG in the app's folder
-        File png = ExportUtils.getSaveDir();
+        File png = ExportUtils.getSaveFile();
         Bitmap saved = Bitmap.createBitmap(60, 80, Bitmap.Config.ARGB_8888);
         try (FileOutputStream out = new FileOutputStream(png)) {
             saved.compress(Bitmap.CompressFormat.PNG, 100, out);

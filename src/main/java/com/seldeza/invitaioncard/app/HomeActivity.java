@@ -70,7 +70,7 @@ public class HomeActivity extends AppCompatActivity {
         scheduleReminder();
         alTableName = new ArrayList<>();
         // The view model and the background work start only after the check reports a connection.
-        checkIntentConnection();
+        checkInternetConnection();
         binding.ccWeddingCard.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -128,8 +128,8 @@ public class HomeActivity extends AppCompatActivity {
         binding.bannerContainer2.addView(adView2);
     }
 
-    private void checkIntentConnection() {
-        Utils.internetDialog(this, new AppInterface() {
+    private void checkInternetConnection() {
+        Utils.checkInternet(this, new AppInterface() {
             @Override
             public void onResponse(Object mObj) {
                 if ((boolean) mObj) {
@@ -143,7 +143,7 @@ public class HomeActivity extends AppCompatActivity {
                             .setMessage("Please provide internet connection it's required to start app?")
                             .setPositiveButton(android.R.string.yes, new DialogInterface.OnClickListener() {
                                 public void onClick(DialogInterface dialog, int which) {
-                                    checkIntentConnection();
+                                    checkInternetConnection();
                                 }
                             })
                             .setNegativeButton(android.R.string.no, null)
@@ -287,18 +287,18 @@ public class HomeActivity extends AppCompatActivity {
         // them; once both are refused for good, asking again would be answered at once, so it
         // stops. Any other permission in the result is ignored.
         if (requestCode == PermisssionUtils.REQUEST_ID_MULTIPLE_PERMISSIONS) {
-            boolean b = true;
+            boolean hasPermission = true;
             for (int i = 0; i < permissions.length; i++) {
                 if (permissions[i].equals(PermisssionUtils.camera)) {
                     if (grantResults[i] != PackageManager.PERMISSION_GRANTED) {
-                        b = false;
+                        hasPermission = false;
                         break;
                     } else {
                         Log.e("msg", "accounts granted");
                     }
                 } else if (permissions[i].equals(PermisssionUtils.storage)) {
                     if (grantResults[i] != PackageManager.PERMISSION_GRANTED) {
-                        b = false;
+                        hasPermission = false;
                         break;
                     } else {
                         Log.e("msg", "storage granted");
@@ -306,7 +306,7 @@ public class HomeActivity extends AppCompatActivity {
                 }
             }
 
-            if (!b && (ActivityCompat.shouldShowRequestPermissionRationale(this, PermisssionUtils.camera)
+            if (!hasPermission && (ActivityCompat.shouldShowRequestPermissionRationale(this, PermisssionUtils.camera)
                     || ActivityCompat.shouldShowRequestPermissionRationale(this, PermisssionUtils.storage))) {
                 PermisssionUtils.hasPermissions(this);
             }

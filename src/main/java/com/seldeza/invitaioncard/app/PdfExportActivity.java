@@ -17,7 +17,7 @@ public class PdfExportActivity extends AppCompatActivity {
         binding = ActivityPdfExportBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         // The "Data" extra holds HTML markup, which is loaded with a null base URL.
-        String tableName = getIntent().getStringExtra("Data");
+        String webData = getIntent().getStringExtra("Data");
         binding.mWebView.setWebViewClient(new WebViewClient() {
 
             @Override
@@ -27,6 +27,6 @@ public class PdfExportActivity extends AppCompatActivity {
                 return true;
             }
         });
-        binding.mWebView.loadDataWithBaseURL(null, tableName, "text/html", "UTF-8", null);
+        binding.mWebView.loadDataWithBaseURL(null, webData, "text/html", "UTF-8", null);
     }
 }

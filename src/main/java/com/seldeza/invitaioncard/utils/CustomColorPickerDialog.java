@@ -105,12 +105,12 @@ public class CustomColorPickerDialog extends AlertDialog {
         if (recentColorPickerAdapter == null) {
             recentColorPickerAdapter = new RecentColorPickerAdapter(mContext, alRecentColor, new AppInterface() {
                 @Override
-                public void onResponse(Object colorDrawable) {
-                    if (colorDrawable != null) {
+                public void onResponse(Object object) {
+                    if (object != null) {
                         try {
                             // Unboxing throws ClassCastException for anything but an Integer; the
                             // catch below swallows it.
-                            int color = (int) colorDrawable;
+                            int color = (int) object;
                             onColorSelectedListener.onColorSelected(color);
                             dismiss();
                         } catch (Exception e) {

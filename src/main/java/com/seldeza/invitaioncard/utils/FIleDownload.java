@@ -16,13 +16,13 @@ import java.net.URL;
  * ExportUtils. The result is the saved file path.
  */
 public class FIleDownload extends AsyncTask<Void, String, String> {
-    BbImageDTO fileURL = null;
+    BbImageDTO bbImageDTO = null;
 
     public FIleDownload() {
     }
 
-    public FIleDownload(BbImageDTO fileURL) {
-        this.fileURL = fileURL;
+    public FIleDownload(BbImageDTO bbImageDTO) {
+        this.bbImageDTO = bbImageDTO;
     }
 
 
@@ -40,7 +40,7 @@ public class FIleDownload extends AsyncTask<Void, String, String> {
         // Stays empty if decoding, rotating or saving throws, so callers receive "" rather than
         // null on failure.
         String filePath = "";
-        try (InputStream stream = new URL(fileURL.getImgURL()).openStream()) {
+        try (InputStream stream = new URL(bbImageDTO.getImgURL()).openStream()) {
             // decodeStream returns null for undecodable data, and that null fails on getWidth; the
             // catch below turns it into the empty path.
             Bitmap bitmap = getCorrectlyOrientedImage(BitmapFactory.decodeStream(stream));
@@ -49,7 +49,7 @@ public class FIleDownload extends AsyncTask<Void, String, String> {
                 @Override
                 public void successExport(final String filePath) {
                 }
-            }).saveCatchWeddingCard(bitmap, fileURL.getId());
+            }).saveCatchWeddingCard(bitmap, bbImageDTO.getId());
 
 
         } catch (Exception e) {

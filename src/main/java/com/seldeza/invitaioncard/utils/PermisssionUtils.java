@@ -26,12 +26,12 @@ public class PermisssionUtils {
     public static boolean hasPermissions(Context context) {
         List<String> listPermissionsNeeded = new ArrayList<>();
         int cameraResult = ContextCompat.checkSelfPermission(context, Manifest.permission.CAMERA);
-        int realResult = ContextCompat.checkSelfPermission(context, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        int storageResult = ContextCompat.checkSelfPermission(context, Manifest.permission.WRITE_EXTERNAL_STORAGE);
 
         if (cameraResult != PackageManager.PERMISSION_GRANTED) {
             listPermissionsNeeded.add(Manifest.permission.CAMERA);
         }
-        if (realResult != PackageManager.PERMISSION_GRANTED) {
+        if (storageResult != PackageManager.PERMISSION_GRANTED) {
             listPermissionsNeeded.add(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         }
 

@@ -49,7 +49,7 @@ public class Utils {
         return false;
     }
 
-    public static void internetDialog(Context mContext,AppInterface appInterface) {
+    public static void checkInternet(Context mContext,AppInterface appInterface) {
         if (isNetworkConnected(mContext))
             internetAvailable = true;
         else

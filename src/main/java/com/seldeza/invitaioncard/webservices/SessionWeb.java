@@ -30,7 +30,7 @@ public class SessionWeb {
     boolean isCalled = false;
     AppInterface classListener;
     private DaoSession daoSession;
-    private BbImageDTODao loginDAo;
+    private BbImageDTODao bbImageDTODao;
     int position = 0;
     FirebaseCalls firebaseCalls;
     public static final String FAIL = "FAIL";
@@ -47,7 +47,7 @@ public class SessionWeb {
         isCalled = false;
         alList = new ArrayList<>();
         daoSession = MyApplication.getDaoSession();
-        loginDAo = daoSession.getBbImageDTODao();
+        bbImageDTODao = daoSession.getBbImageDTODao();
         firebaseCalls = FirebaseCalls.getInstance();
         position = 0;
         bgImageViewModel = new BgImageViewModel();
@@ -102,7 +102,7 @@ public class SessionWeb {
                                                 // Each record is stored locally, so a later start
                                                 // takes the local-DB branch. A failed insert skips
                                                 // only that record's local save.
-                                                loginDAo.insertOrReplaceInTx(tempBbImageDTO);
+                                                bbImageDTODao.insertOrReplaceInTx(tempBbImageDTO);
                                             } catch (Exception r) {
                                                 r.printStackTrace();
                                             }
@@ -179,10 +179,10 @@ public class SessionWeb {
                     bbImageDTO.setLocalPath(path);
                     bgImageViewModel.updateFile(bbImageDTO, 0);
                 } else {
-                    FIleDownload FIleDownload = new FIleDownload(bbImageDTO);
+                    FIleDownload fileDownload = new FIleDownload(bbImageDTO);
                     // get() waits for the download result before continuing. A null result leaves
                     // the record unchanged, but the pass still moves on.
-                    String filePath1 = FIleDownload.execute().get();
+                    String filePath1 = fileDownload.execute().get();
                     if (filePath1 != null) {
                         Log.w("onProgress", "New Download Saved ");
                         Log.w("localID", bbImageDTO.getId());

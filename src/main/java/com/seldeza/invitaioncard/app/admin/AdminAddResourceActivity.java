@@ -106,11 +106,11 @@ public class AdminAddResourceActivity extends AppCompatActivity {
         // because clicks are delivered only after onCreate returns.
         bgImageViewModel = new ViewModelProvider(this).get(BgImageViewModel.class);
 
-        final Observer<Boolean> iv = new Observer<Boolean>() {
+        final Observer<Boolean> insertObserver = new Observer<Boolean>() {
             @Override
-            public void onChanged(final Boolean iv) {
+            public void onChanged(final Boolean isSuccess) {
 
-                if (iv) {
+                if (isSuccess) {
                     Utils.showMessage(AdminAddResourceActivity.this, Utils.success, "success");
                 } else
                     Utils.showMessage(AdminAddResourceActivity.this, Utils.error, "Fail");
@@ -118,7 +118,7 @@ public class AdminAddResourceActivity extends AppCompatActivity {
         };
 
 
-        bgImageViewModel.getInsertResponse().observe(this, iv);
+        bgImageViewModel.getInsertResponse().observe(this, insertObserver);
 
 
     }

@@ -45,7 +45,7 @@ public class SplashScreen extends Activity
         packageName = this.getPackageName();
         Boolean isAppProVersion = SharedPrefsUtils.getBooleanPreference(AppConfig.productID, false);
         Boolean isPurchaseCheck = SharedPrefsUtils.getBooleanPreference(AppConfig.isPurchaseCheck, false);
-        checkIntentConnection();
+        checkInternetConnection();
     }
 
     private void startApplication()
@@ -56,9 +56,9 @@ public class SplashScreen extends Activity
         }
     }
 
-    private void checkIntentConnection()
+    private void checkInternetConnection()
     {
-        Utils.internetDialog(this, new AppInterface()
+        Utils.checkInternet(this, new AppInterface()
         {
             @Override
             public void onResponse(Object Response)
@@ -75,7 +75,7 @@ public class SplashScreen extends Activity
                             {
                                 public void onClick(DialogInterface dialog, int whichButton)
                                 {
-                                    checkIntentConnection();
+                                    checkInternetConnection();
                                 }
                             })
                             .setNegativeButton(android.R.string.no, null)
@@ -166,8 +166,8 @@ public class SplashScreen extends Activity
                 public void run()
                 {
                     // Start the home screen
-                    Intent login = new Intent(SplashScreen.this, HomeActivity.class);
-                    startActivity(login);
+                    Intent home = new Intent(SplashScreen.this, HomeActivity.class);
+                    startActivity(home);
 
                     // close this activity
                     finish();

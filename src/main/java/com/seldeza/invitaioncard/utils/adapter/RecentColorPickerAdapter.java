@@ -20,8 +20,8 @@ public class RecentColorPickerAdapter extends RecyclerView.Adapter<RecentColorPi
     List<Integer> mValues;
     Context mContext; protected AppInterface mListener;
 
-    public RecentColorPickerAdapter(Context context, List<Integer> quotes, AppInterface listener) {
-        mValues = quotes;
+    public RecentColorPickerAdapter(Context context, List<Integer> colors, AppInterface listener) {
+        mValues = colors;
         mContext = context;
         mListener = listener;
     }

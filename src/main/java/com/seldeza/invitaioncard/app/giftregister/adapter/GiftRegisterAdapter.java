@@ -51,27 +51,27 @@ public class GiftRegisterAdapter extends RecyclerView.Adapter<GiftRegisterAdapte
         // row's text and listeners.
         try {
 
-            GiftDataModel p = alList.get(position);
+            GiftDataModel model = alList.get(position);
 
-            holder.tvPersonName.setText(p.getPersonName());
-            holder.tvAddress.setText(p.getAddress());
-            holder.tvDateTime.setText(p.getDateTime());
-            holder.tvExtraInfo.setText(p.getExtraInfo());
+            holder.tvPersonName.setText(model.getPersonName());
+            holder.tvAddress.setText(model.getAddress());
+            holder.tvDateTime.setText(model.getDateTime());
+            holder.tvExtraInfo.setText(model.getExtraInfo());
 
             // There are three cases. A gift with an amount above zero shows "Gift + " followed by
             // the formatted amount, for example the formatted 500, in the primary colour. A gift
             // with zero or less shows just "Gift" in yellow. A non-gift shows the formatted amount
             // in green.
-            if (p.isGift()) {
-                if (p.getAmount() > 0) {
-                    holder.tvAmount.setText("Gift + " + Utils.formatCurrency(p.getAmount()));
+            if (model.isGift()) {
+                if (model.getAmount() > 0) {
+                    holder.tvAmount.setText("Gift + " + Utils.formatCurrency(model.getAmount()));
                     holder.tvAmount.setTextColor(MyApplication.getAppContext().getResources().getColor(R.color.colorPrimary));
                 } else {
                     holder.tvAmount.setText("Gift");
                     holder.tvAmount.setTextColor(MyApplication.getAppContext().getResources().getColor(R.color.colorYellow));
                 }
             } else {
-                holder.tvAmount.setText(Utils.formatCurrency(p.getAmount()));
+                holder.tvAmount.setText(Utils.formatCurrency(model.getAmount()));
                 holder.tvAmount.setTextColor(MyApplication.getAppContext().getResources().getColor(R.color.colorGreen));
             }
 

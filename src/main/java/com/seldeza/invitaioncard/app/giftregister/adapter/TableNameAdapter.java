@@ -46,9 +46,9 @@ public class TableNameAdapter extends RecyclerView.Adapter<TableNameAdapter.View
     public void onBindViewHolder(ViewHolder holder, final int position) {
         try {
 
-            String p = alList.get(position);
+            String tableName = alList.get(position);
 
-            holder.tvTableName.setText(p);
+            holder.tvTableName.setText(tableName);
 
             holder.imgDelete.setOnClickListener(new View.OnClickListener() {
                 @Override

@@ -59,7 +59,7 @@ public class GiftRegisterActivity extends AppCompatActivity implements MyAdsList
      * 0 exports a PDF; any other value exports a CSV. It is set before the interstitial, and
      * onDone reads it afterwards.
      */
-    int showResult = 0;
+    int exportType = 0;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -83,7 +83,7 @@ public class GiftRegisterActivity extends AppCompatActivity implements MyAdsList
         binding.btnPDF.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                showResult = 0;
+                exportType = 0;
                 interstitialLoad.showAds(GiftRegisterActivity.this);
             }
         });
@@ -91,7 +91,7 @@ public class GiftRegisterActivity extends AppCompatActivity implements MyAdsList
         binding.btnCSV.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                showResult = 1;
+                exportType = 1;
                 interstitialLoad.showAds(GiftRegisterActivity.this);
             }
         });
@@ -99,7 +99,7 @@ public class GiftRegisterActivity extends AppCompatActivity implements MyAdsList
 
     @Override
     public void onDone() {
-        if (showResult == 0) {
+        if (exportType == 0) {
             // exportData is rebuilt in setTotalCollection, so the PDF holds the rows from the last
             // refresh.
             exportPDf.printPDF(this, exportData, tableName);

@@ -32,7 +32,7 @@ public class GiftRegisterViewModel extends ViewModel
     GiftDataModelDao giftDataModelDao;
     private Query<GiftDataModel> giftDataModelQuery;
     private List<GiftDataModel> alGiftRegister;
-    long isSuccess = 0;
+    long rowId = 0;
 
     public GiftRegisterViewModel()
     {
@@ -64,8 +64,8 @@ public class GiftRegisterViewModel extends ViewModel
     {
         try
         {
-            isSuccess = giftDataModelDao.insertOrReplace(giftDataModel);
-            if(isSuccess>0)
+            rowId = giftDataModelDao.insertOrReplace(giftDataModel);
+            if(rowId>0)
                 mInsert.setValue(new BaseDTO(0, insertKey));
             else
                 mInsert.setValue(new BaseDTO(1, insertKey));

@@ -208,9 +208,9 @@ public class TextEditorDialog{
     private void setClicks() throws Exception{
         binding.addTextEditText.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
-            public void onFocusChange(View view, boolean b) {
+            public void onFocusChange(View view, boolean hasFocus) {
                 // Focusing the text field closes both the colour and shadow panels.
-                if(b){
+                if(hasFocus){
                     binding.llColorPicker.setVisibility(View.GONE);
                     binding.llShadow.setVisibility(View.GONE);
                 }

@@ -87,11 +87,11 @@ public class ExportActivityDetail extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 try {
-                    final String appName = "https://play.google.com/store/apps/details?id=com.seldeza.invitaioncard";
+                    final String appLink = "https://play.google.com/store/apps/details?id=com.seldeza.invitaioncard";
                     String text = "Your Are Invited  \n" + imageDataModel.getBrideName() + " Weds " + imageDataModel.getGroomName() + "\nDate : " + imageDataModel.getDate() + "\n\n"
                             + "\nHey please check this application for create beautiful Wedding Cards and Gift Registry\n";
 
-                    text = text + appName + "\n\n";
+                    text = text + appLink + "\n\n";
                     Intent shareIntent = ShareCompat.IntentBuilder.from(ExportActivityDetail.this)
                             .setStream(mSaveImageUri).setType("image/*").setText(text).getIntent().addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                     /* Fire the intent!*/

@@ -87,7 +87,7 @@ public class GetUserDetailActivity extends AppCompatActivity {
                 if (imageDataModel != null) {
                     try {
                         GetUserDetailActivity.this.imageDataModel = imageDataModel;
-                        setOldDate();
+                        setOldData();
                     } catch (Exception ex) {
                         ex.printStackTrace();
                     }
@@ -149,7 +149,7 @@ public class GetUserDetailActivity extends AppCompatActivity {
      * Refills the form from the stored model. It also copies date and time into the fields, so
      * submitting without picking again keeps the stored date.
      */
-    private void setOldDate() {
+    private void setOldData() {
         try {
             binding.btnSelectDate.setText(imageDataModel.getDate());
             binding.btnSelectTime.setText(imageDataModel.getTime());

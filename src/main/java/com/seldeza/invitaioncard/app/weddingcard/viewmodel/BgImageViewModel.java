@@ -34,10 +34,10 @@ public class BgImageViewModel extends ViewModel {
     private MutableLiveData<Boolean> mInsert;
 
     private DaoSession daoSession;
-    private BbImageDTODao loginDAo;
+    private BbImageDTODao bbImageDTODao;
     private QuotesModelDao quotesModelDao;
-    private Query<BbImageDTO> notesQuery;
-    private Query<QuotesModel> notesQueryQuotes;
+    private Query<BbImageDTO> bbImageDTOQuery;
+    private Query<QuotesModel> quotesModelQuery;
 
     List<BbImageDTO> alList;
     List<QuotesModel> alListQuotes;
@@ -53,11 +53,11 @@ public class BgImageViewModel extends ViewModel {
             alListQuotes = new ArrayList<>();
             alList = new ArrayList<>();
             daoSession = MyApplication.getDaoSession();
-            loginDAo = daoSession.getBbImageDTODao();
+            bbImageDTODao = daoSession.getBbImageDTODao();
             quotesModelDao=daoSession.getQuotesModelDao();
-            notesQuery = loginDAo.queryBuilder()
+            bbImageDTOQuery = bbImageDTODao.queryBuilder()
                     .build();
-            notesQueryQuotes = quotesModelDao.queryBuilder()
+            quotesModelQuery = quotesModelDao.queryBuilder()
                     .build();
         } catch (Exception e) {
             e.printStackTrace();
@@ -72,9 +72,9 @@ public class BgImageViewModel extends ViewModel {
         if(alListQuotes==null || alListQuotes.size()==0){
             firebaseCalls.getQuotesFCM(context, new AppInterface() {
                 @Override
-                public void onResponse(Object s) {
+                public void onResponse(Object object) {
                     try {
-                        DataSnapshot dataSnapshot = (DataSnapshot) s;
+                        DataSnapshot dataSnapshot = (DataSnapshot) object;
                         for (DataSnapshot dataSnapshot1 : dataSnapshot.getChildren()) {
                             QuotesModel modelData = dataSnapshot1.getValue(QuotesModel.class);
                             alListQuotes.add(modelData);
@@ -135,7 +135,7 @@ public class BgImageViewModel extends ViewModel {
      */
     public void updateFile(BbImageDTO dto, int i) {
         try {
-            loginDAo.update(dto);
+            bbImageDTODao.update(dto);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -165,7 +165,7 @@ public class BgImageViewModel extends ViewModel {
                             try {
                                 // Each remote row is saved locally, so the next call is served
                                 // from the table. A failed save skips only that row's storage.
-                                loginDAo.insertOrReplaceInTx(modelData);
+                                bbImageDTODao.insertOrReplaceInTx(modelData);
                             } catch (Exception e) {
                                 e.printStackTrace();
                             }
@@ -196,11 +196,11 @@ public class BgImageViewModel extends ViewModel {
      * The query is built once in the constructor, but list() reads the table again on every call.
      */
     public List<BbImageDTO> getFromDB() {
-        return notesQuery.list();
+        return bbImageDTOQuery.list();
     }
 
     public List<QuotesModel> getQuotesFromDB() {
-        return notesQueryQuotes.list();
+        return quotesModelQuery.list();
     }
 
     public LiveData<List<BbImageDTO>> getUpdatedData() {
